@@ -1,0 +1,7 @@
+package com.rennorel.rennorel.bean;
+
+/**
+ * 官方申明
+ */
+public class DeclareBean {
+}

@@ -1,0 +1,18 @@
+package com.rennorel.rennorel.ui.stock;
+
+import android.os.Bundle;
+
+import com.rennorel.rennorel.BaseActivity;
+import com.rennorel.rennorel.R;
+
+/**
+ * Only sets the layout; it binds no views and loads no data.
+ */
+public class OutboundOrderScreenActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_outbound_order_screen);
+    }
+}
