@@ -1,0 +1,12 @@
+package com.netease.nimlib.sdk.msg;
+
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+/**
+ * Stand-in for the NetEase IM SDK's MsgService (not served by any registry): sends a message; the
+ * implementation from NIMClient.getService stores it in NimStore.
+ */
+public interface MsgService {
+
+    void sendMessage(IMMessage message, boolean resend);
+}
