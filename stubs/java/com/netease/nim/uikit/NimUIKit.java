@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.netease.nim.uikit.contact_selector.activity.ContactSelectActivity;
+import com.netease.nim.uikit.session.activity.P2PMessageActivity;
 import com.netease.nim.uikit.session.viewholder.MsgViewHolderBase;
 import com.netease.nimlib.sdk.NimStore;
 import com.netease.nimlib.sdk.RequestCallback;
@@ -16,8 +17,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the NetEase IM UIKit's NimUIKit (not served by any registry): signs in and out of
- * the in-memory IM store (any account/token is accepted), opens the contact picker, and keeps which
- * chat card (MsgViewHolderBase subclass) shows which custom attachment.
+ * the in-memory IM store (any account/token is accepted), opens a one-to-one chat and the contact
+ * picker, and keeps which chat card (MsgViewHolderBase subclass) shows which custom attachment.
  */
 public class NimUIKit {
 
@@ -37,6 +38,13 @@ public class NimUIKit {
 
     public static void logout() {
         NimStore.logout();
+    }
+
+    /** Opens the chat with this accid. */
+    public static void startP2PSession(Context context, String account) {
+        Intent intent = new Intent(context, P2PMessageActivity.class);
+        intent.putExtra(P2PMessageActivity.EXTRA_ACCOUNT, account);
+        context.startActivity(intent);
     }
 
     /** The picked accids come back to onActivityResult as ContactSelectActivity.RESULT_DATA. */

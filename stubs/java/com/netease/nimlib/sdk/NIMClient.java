@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 /**
@@ -14,9 +17,21 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 public class NIMClient {
 
     private static final MsgService MSG_SERVICE = new MsgService() {
+        private MsgAttachmentParser parser;
+
+        /** A custom message goes over as JSON text and is read back by the registered parser. */
         @Override
         public void sendMessage(IMMessage message, boolean resend) {
-            NimStore.deliver(message);
+            MsgAttachment sent = message.getAttachment();
+            MsgAttachment received = parser != null && sent != null && message.getMsgType() == MsgTypeEnum.custom
+                    ? parser.parse(sent.toJson(true)) : null;
+            NimStore.deliver(received == null ? message : new IMMessage(message.getSessionId(), message.getMsgType(),
+                    message.getFromAccount(), message.getContent(), received));
+        }
+
+        @Override
+        public void registerCustomAttachmentParser(MsgAttachmentParser parser) {
+            this.parser = parser;
         }
     };
 

@@ -98,6 +98,13 @@ public final class NimStore {
         return unread == null ? 0 : unread;
     }
 
+    /** The session has been read. */
+    public static synchronized void clearUnreadCount(String sessionId) {
+        if (RECENT.containsKey(sessionId)) {
+            RECENT.put(sessionId, 0);
+        }
+    }
+
     /** register false removes the observer. */
     public static synchronized void observeMessages(Observer<IMMessage> observer, boolean register) {
         if (register) {

@@ -1,6 +1,7 @@
 package com.rennorel.rennorel.ui.order;
 
 import android.view.View;
+import com.rennorel.rennorel.R;
 
 import butterknife.ButterKnife;
 

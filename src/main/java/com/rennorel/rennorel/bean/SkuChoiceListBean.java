@@ -1,0 +1,83 @@
+package com.rennorel.rennorel.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/** One page of goods specs with stock, to pick from (ChoiceGoods, StockGoodsSpecList). */
+public class SkuChoiceListBean {
+    private List<RowsBean> rows;
+    private boolean last;
+
+    public List<RowsBean> getRows() {
+        return rows;
+    }
+
+    public void setRows(List<RowsBean> rows) {
+        this.rows = rows;
+    }
+
+    public boolean isLast() {
+        return last;
+    }
+
+    public void setLast(boolean last) {
+        this.last = last;
+    }
+
+    public static class RowsBean implements Serializable {
+        private long id;
+        private String sku;
+        private String imageUrl;
+        private long unitId;
+        private int availableInventory;
+        private int inventoryQuantity;
+
+        public long getId() {
+            return id;
+        }
+
+        public void setId(long id) {
+            this.id = id;
+        }
+
+        public String getSku() {
+            return sku;
+        }
+
+        public void setSku(String sku) {
+            this.sku = sku;
+        }
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public void setImageUrl(String imageUrl) {
+            this.imageUrl = imageUrl;
+        }
+
+        public long getUnitId() {
+            return unitId;
+        }
+
+        public void setUnitId(long unitId) {
+            this.unitId = unitId;
+        }
+
+        public int getAvailableInventory() {
+            return availableInventory;
+        }
+
+        public void setAvailableInventory(int availableInventory) {
+            this.availableInventory = availableInventory;
+        }
+
+        public int getInventoryQuantity() {
+            return inventoryQuantity;
+        }
+
+        public void setInventoryQuantity(int inventoryQuantity) {
+            this.inventoryQuantity = inventoryQuantity;
+        }
+    }
+}
