@@ -27,8 +27,9 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 /**
- * Stand-in for the app's backend, which can't be had here: a small server on 127.0.0.1 (TLS on
- * 5443 with the self-signed certificate in backend.p12, plain HTTP on 9080). Every request is
+ * Stand-in for the app's backend, which can't be had here: a small server on this machine (TLS on
+ * 5443 with the self-signed certificate in backend.p12, plain HTTP on 9080), bound to the loopback
+ * address that the hosts file gives the app's main host name (127.0.0.1 in stubs/hosts). Every request is
  * answered from the replies, keyed "METHOD /path" (the query left out; a key ending in '*' matches
  * by prefix); a path with no reply gets 404 "no reply for PATH". Every request is recorded and
  * printed on one line. The app's host names reach it through the JVM's hosts file (stubs/hosts).
@@ -74,7 +75,7 @@ public class BackendServer {
 
     private void start() {
         try {
-            InetAddress loopback = InetAddress.getByName("127.0.0.1");
+            InetAddress loopback = InetAddress.getByName("www.trade-market.example");
             HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, TLS_PORT), 0);
             https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
             HttpServer http = HttpServer.create(new InetSocketAddress(loopback, HTTP_PORT), 0);
@@ -103,6 +104,13 @@ public class BackendServer {
         SSLContext context = SSLContext.getInstance("TLS");
         context.init(kmf.getKeyManagers(), null, null);
         return context;
+    }
+
+    /** Back to the default replies, with no request recorded. */
+    public synchronized void reset() {
+        replies.clear();
+        loadResource("/replies.json");
+        clearRequests();
     }
 
     /** Adds the replies of a JSON file on the class path: an object of "METHOD /path" to body. */

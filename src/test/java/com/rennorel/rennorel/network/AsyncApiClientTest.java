@@ -1,6 +1,5 @@
 package com.rennorel.rennorel.network;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -12,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,7 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The given HTTP helpers reach the backend stand-in through the app's own host name. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AsyncApiClientTest {
     private static final String URL = "https://www.trade-market.example:5443/api/v1.0.0/test/echo";
 
