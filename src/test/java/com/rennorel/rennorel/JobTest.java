@@ -37,6 +37,14 @@ public abstract class JobTest {
         MemberUtil.userType = MemberUtil.BUYER_TYPE;
         MemberUtil.areaList.clear();
         MemberUtil.serviceList.clear();
+        // ButterKnife lets one click through per frame; a click of the last test may have left it shut.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A signed-in member as the login reply gives it; a store user (type 2) owns store 8. */
@@ -94,9 +102,14 @@ public abstract class JobTest {
         return request;
     }
 
-    /** The screen that the activity started last, created and resumed. */
+    /** The app screen that the activity started last (permission requests aside), created and resumed. */
     protected Activity next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = null;
+        for (Intent started; (started = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (started.getComponent() != null) {
+                intent = started;
+            }
+        }
         assertNotNull("no screen was opened", intent);
         try {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -110,6 +123,7 @@ public abstract class JobTest {
         View view = screen.findViewById(id);
         assertNotNull("no view " + screen.getResources().getResourceEntryName(id), view);
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void type(Activity screen, int id, String text) {
