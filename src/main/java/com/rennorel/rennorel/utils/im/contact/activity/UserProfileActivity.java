@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.netease.nim.uikit.NimUIKit;
 import com.netease.nim.uikit.cache.NimUserInfoCache;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
@@ -13,7 +14,8 @@ import com.rennorel.rennorel.BaseActivity;
 import com.rennorel.rennorel.R;
 
 /**
- * The profile of a chat user: the name and account that the IM user cache holds for the accid.
+ * The profile of a chat user: the name and account that the IM user cache holds for the accid, and
+ * 发消息 to chat with that user.
  */
 public class UserProfileActivity extends BaseActivity {
 
@@ -38,7 +40,13 @@ public class UserProfileActivity extends BaseActivity {
         });
         final TextView nameTV = (TextView) findViewById(R.id.user_profile_tv_name);
         final TextView accountTV = (TextView) findViewById(R.id.user_profile_tv_account);
-        String account = getIntent().getStringExtra(EXTRA_ACCOUNT);
+        final String account = getIntent().getStringExtra(EXTRA_ACCOUNT);
+        findViewById(R.id.user_profile_btn_chat).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                NimUIKit.startP2PSession(UserProfileActivity.this, account);
+            }
+        });
         NimUserInfoCache.getInstance().getUserInfoFromRemote(account, new RequestCallback<NimUserInfo>() {
             @Override
             public void onSuccess(NimUserInfo user) {
