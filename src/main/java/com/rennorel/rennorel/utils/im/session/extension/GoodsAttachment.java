@@ -102,6 +102,7 @@ public class GoodsAttachment extends CustomAttachment {
         data.put("classifyName", classifyName);
         data.put("logoUrl", logoUrl);
         data.put("createTime", createTime);
+        data.put("storeName", storeName);
         return data;
     }
 

@@ -81,6 +81,7 @@ public class MsgViewHolderPay extends MsgViewHolderBase {
                     public void onClick(View v) {
                         if(MemberUtil.userType==1){
                             ToastUtil.showShortTip("请用卖家身份登录");
+                            return;
                         }
                         // Each tap creates a new dialog and replaces the field. The callback
                         // dismisses whatever the field holds when the response arrives.
