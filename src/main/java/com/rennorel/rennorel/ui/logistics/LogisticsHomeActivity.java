@@ -400,9 +400,8 @@ public class LogisticsHomeActivity extends BaseActivity {
         Log.e("shmshmshm", "requestCode = " + requestCode);
         Log.e("shmshmshm", "resultCode = " + resultCode);
         // 2 is the result code LogisticsAddressActivity returns on a pick; anything else,
-        // including back, leaves the form untouched. The start side keeps the county out of
-        // startDetail but shows it on the label. The end side does the reverse: it puts the county
-        // into endDetail and shows only the address.
+        // including back, leaves the form untouched. Each side keeps the county out of its detail
+        // (it goes in the area name) and shows county plus address on the label.
         if (resultCode == 2) {
             if (requestCode == START_CITY) {
                 bean = (AddressBean) data.getSerializableExtra("area");
@@ -415,9 +414,9 @@ public class LogisticsHomeActivity extends BaseActivity {
             } else if (requestCode == END_CITY) {
                 bean = (AddressBean) data.getSerializableExtra("area");
                 String address = data.getStringExtra("address");
-                logisticsEtMudidi.setText(address);
+                logisticsEtMudidi.setText(bean.countyName + address);
                 logisticsReleaseBean.setEndAreaId(bean.countyId);
-                logisticsReleaseBean.setEndDetail(bean.countyName + address);
+                logisticsReleaseBean.setEndDetail(address);
                 logisticsReleaseBean.setEndAreaName(bean.countyName);
             }
         }
