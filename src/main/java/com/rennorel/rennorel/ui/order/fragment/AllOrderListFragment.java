@@ -316,6 +316,8 @@ public class AllOrderListFragment extends Fragment {
                 });
             }
 
+            // recycled rows must not keep the reject marker of an earlier order
+            holder.tuihuiIV.setVisibility(View.GONE);
             // At least one integer digit and exactly two decimals, using the default locale's
             // separator: 5 becomes "5.00" and 1234.567 becomes "1234.57".
             final DecimalFormat df = new DecimalFormat("#0.00");
