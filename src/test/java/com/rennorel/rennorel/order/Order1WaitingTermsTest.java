@@ -47,7 +47,7 @@ public class Order1WaitingTermsTest extends JobTest {
         waiting.performClick();
         Activity detail = next(list);
         assertTrue(detail instanceof BusinessConfirmOrderActivity);
-        assertEquals(201, detail.getIntent().getIntExtra("orderId", 0));
+        assertEquals(101, detail.getIntent().getIntExtra("orderId", 0));
 
         ((ViewPager) list.findViewById(R.id.confirm_order_viewpager)).setCurrentItem(1);
         idle();
