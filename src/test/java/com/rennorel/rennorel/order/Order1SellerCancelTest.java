@@ -3,6 +3,7 @@ package com.rennorel.rennorel.order;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import com.rennorel.pulltorefresh.library.PullToRefreshListView;
 import com.rennorel.rennorel.JobTest;
 import com.rennorel.rennorel.MainActivity;
 import com.rennorel.rennorel.R;
+import com.rennorel.rennorel.ui.me.OrderQrCodeActivity;
 import com.rennorel.rennorel.ui.order.BusinessConfirmOrderActivity;
 import com.rennorel.rennorel.ui.order.BusinessConfirmedOrderActivity;
 import com.rennorel.rennorel.weight.wheel.WheelView;
@@ -28,6 +30,7 @@ import stub.backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 7: the seller sends a submitted order back or cancels it with a reason. */
 @Config(qualifiers = "w400dp-h1600dp")
@@ -82,14 +85,23 @@ public class Order1SellerCancelTest extends JobTest {
     }
 
     @Test
-    public void aConfirmedOrderIsCancelledTooAndARefusalIsShown() {
+    public void aConfirmedQuickOrderShowsItsQrAndARefusedCancelIsShown() {
         signIn(2);
         server.reply("GET /api/v5.4/order/detail/102", BackendServer.envelope(0, "成功",
-                "{\"id\":102,\"orderStatus\":1,\"memberId\":21,\"payMode\":1,\"dealAmount\":1280,\"allReal\":true,"
+                "{\"id\":102,\"orderStatus\":1,\"memberId\":0,\"payMode\":1,\"dealAmount\":1280,\"allReal\":true,"
                         + "\"memberRealName\":\"王五\",\"orderItemProductDetails\":[],\"orderFlowList\":[]}"));
         server.reply("POST /api/v1.0.0/order/cancel-order", BackendServer.envelope(1, "买家已付款，不能取消", "null"));
         Activity order = start(BusinessConfirmedOrderActivity.class, new Intent().putExtra("orderId", 102));
         sent("GET", "/api/v5.4/order/detail/102");
+        // no buyer yet: the order QR shows for the buyer to scan
+        assertEquals(View.VISIBLE, order.findViewById(R.id.order_iv_qrcode).getVisibility());
+        click(order, R.id.order_iv_qrcode);
+        idle();
+        Intent qr = shadowOf(order).getNextStartedActivity();
+        assertEquals(OrderQrCodeActivity.class.getName(), qr.getComponent().getClassName());
+        assertEquals("102", qr.getStringExtra("orderId"));
+        assertEquals("1", qr.getStringExtra("type"));
+
         click(order, R.id.order_tv_shipment);
         ShadowDialog.getLatestDialog().findViewById(R.id.wheel_util_tv_ok).performClick();
         BackendServer.Request cancel = sent("POST", "/api/v1.0.0/order/cancel-order");
