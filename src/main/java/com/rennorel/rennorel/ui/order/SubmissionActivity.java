@@ -154,7 +154,6 @@ public class SubmissionActivity extends BaseActivity {
 
     //刷新数据
     private void initData() {
-        // df is created here, but the total below is shown as plain double text.
         DecimalFormat df = new DecimalFormat("#0.00");
         tvName.setText("收件人：" + orderDetailBean.getShipName());
         tvPhoneNum.setText(orderDetailBean.getShipContact());
@@ -176,7 +175,7 @@ public class SubmissionActivity extends BaseActivity {
         }
         // The fixed title set in onCreate is replaced here by the order's state description.
         tvHeaderTitle.setText(orderDetailBean.getOrderStateDesc());
-        orderTvTotalprice.setText("¥" + totalprice);
+        orderTvTotalprice.setText("¥" + df.format(totalprice));
         tvOrderNum.setText(orderDetailBean.getOrderSn());
         tvOrderTime.setText(orderDetailBean.getCreateTime());
         Glide.with(this).load(orderDetailBean.getStoreLogo()).error(R.drawable.store_default_header).into(ivStoreLogo);
