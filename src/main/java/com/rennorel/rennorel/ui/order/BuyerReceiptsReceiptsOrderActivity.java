@@ -403,13 +403,13 @@ public class BuyerReceiptsReceiptsOrderActivity extends BaseActivity {
                     ZhiFuButtomDialog zhiFuButtomDialog = new ZhiFuButtomDialog.Builder(this).create(orderDetailBean.getAdvanceAmount() + "",
                             orderDetailBean.getStoreName(),
                             orderDetailBean.getId() + "",
-                            "com.rennorel.rennorel.ui.orde.BuyerReceiptsReceiptsOrderActivity");
+                            "com.rennorel.rennorel.ui.order.BuyerReceiptsReceiptsOrderActivity");
                     zhiFuButtomDialog.show();
                 } else {
                     ZhiFuButtomDialog zhiFuButtomDialog = new ZhiFuButtomDialog.Builder(this).create(edtMoney.getText().toString(),
                             orderDetailBean.getStoreName(),
                             orderDetailBean.getId() + "",
-                            "com.rennorel.rennorel.ui.orde.BuyerReceiptsReceiptsOrderActivity");
+                            "com.rennorel.rennorel.ui.order.BuyerReceiptsReceiptsOrderActivity");
                     zhiFuButtomDialog.show();
                 }
 
