@@ -19,6 +19,7 @@ import com.rennorel.rennorel.ui.me.PayForMeActivity;
 import com.rennorel.rennorel.ui.me.PaymentConfirmationActivity;
 import com.rennorel.rennorel.ui.order.ReceiptsListActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -140,7 +141,7 @@ public class Order2ArrearsTest extends JobTest {
 
     /** 我的 › 应付款. */
     private Activity openPayables() {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = startApp();
         idle();
         click(main, R.id.rb_mine);
         idle();
@@ -153,5 +154,21 @@ public class Order2ArrearsTest extends JobTest {
     private static View row(Activity screen, int listId, int position) {
         ListView list = (ListView) screen.findViewById(listId);
         return list.getAdapter().getView(position, null, list);
+    }
+
+    /**
+     * Butterknife's click debouncer is static and re-enabled by a post to the main looper: let it
+     * run, so that the next test's taps are not swallowed.
+     */
+    @After
+    public void letTheDebouncerRecover() {
+        idle();
+    }
+
+    /** The app from its launcher screen, with the storage permission it asks for at start allowed. */
+    private Activity startApp() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 }

@@ -12,6 +12,7 @@ import com.rennorel.rennorel.MainActivity;
 import com.rennorel.rennorel.R;
 import com.rennorel.rennorel.ui.me.MyPublishActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -29,7 +30,7 @@ public class Order2PublishTest extends JobTest {
     @Test
     public void memberSeesPublicationsByApproval() {
         signIn(1);
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = startApp();
         idle();
         click(main, R.id.rb_mine);
         idle();
@@ -68,5 +69,21 @@ public class Order2PublishTest extends JobTest {
     private static View row(Activity screen, int position) {
         ListView list = ((PullToRefreshListView) screen.findViewById(R.id.listView)).getRefreshableView();
         return list.getAdapter().getView(position + 1, null, list);
+    }
+
+    /**
+     * Butterknife's click debouncer is static and re-enabled by a post to the main looper: let it
+     * run, so that the next test's taps are not swallowed.
+     */
+    @After
+    public void letTheDebouncerRecover() {
+        idle();
+    }
+
+    /** The app from its launcher screen, with the storage permission it asks for at start allowed. */
+    private Activity startApp() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 }

@@ -1,6 +1,5 @@
 package com.rennorel.rennorel.order;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -19,6 +18,7 @@ import com.rennorel.rennorel.ui.me.OrderQrCodeActivity;
 import com.rennorel.rennorel.ui.order.ShortcutActivity;
 import com.rennorel.rennorel.ui.order.ShortcutCreateOrderActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,8 +41,7 @@ public class Order2QuickOrderTest extends JobTest {
     @Test
     public void sellerPlacesAQuickOrderAndGetsItsQr() {
         signIn(2);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = startApp();
         idle();
         click(main, R.id.rb_find);
         idle();
@@ -140,5 +139,21 @@ public class Order2QuickOrderTest extends JobTest {
     private View row(Activity screen, int position) {
         ListView list = (ListView) screen.findViewById(R.id.shortcut_lv);
         return list.getAdapter().getView(position, null, list);
+    }
+
+    /**
+     * Butterknife's click debouncer is static and re-enabled by a post to the main looper: let it
+     * run, so that the next test's taps are not swallowed.
+     */
+    @After
+    public void letTheDebouncerRecover() {
+        idle();
+    }
+
+    /** The app from its launcher screen, with the storage permission it asks for at start allowed. */
+    private Activity startApp() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 }

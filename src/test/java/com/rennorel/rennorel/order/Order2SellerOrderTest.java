@@ -23,6 +23,7 @@ import com.rennorel.rennorel.ui.order.ShipmentBeConfirmOrderActivity;
 import com.rennorel.rennorel.utils.MemberUtil;
 import com.rennorel.rennorel.utils.PictureUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -218,7 +219,7 @@ public class Order2SellerOrderTest extends JobTest {
         server.reply("GET /api/v5.2/order/list", BackendServer.envelope(0, "成功", "{\"last\":true,\"rows\":[{\"id\":" + id
                 + ",\"orderStatus\":" + status + ",\"orderStateDesc\":\"订单\",\"createTime\":\"2024-05-06 10:20:00\","
                 + "\"dealAmount\":25.0,\"storeName\":\"好运来商行\",\"shipName\":\"李四\"}]}"));
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = startApp();
         idle();
         if (MemberUtil.userType == 1) {
             click(main, R.id.rb_mine);
@@ -261,5 +262,21 @@ public class Order2SellerOrderTest extends JobTest {
         Dialog alert = ShadowDialog.getLatestDialog();
         assertEquals(message, ((TextView) alert.findViewById(R.id.alert_tv_msg)).getText().toString());
         alert.findViewById(R.id.alert_btn_pos).performClick();
+    }
+
+    /**
+     * Butterknife's click debouncer is static and re-enabled by a post to the main looper: let it
+     * run, so that the next test's taps are not swallowed.
+     */
+    @After
+    public void letTheDebouncerRecover() {
+        idle();
+    }
+
+    /** The app from its launcher screen, with the storage permission it asks for at start allowed. */
+    private Activity startApp() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 }

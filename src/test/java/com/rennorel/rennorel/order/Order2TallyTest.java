@@ -15,6 +15,7 @@ import com.rennorel.rennorel.MainActivity;
 import com.rennorel.rennorel.R;
 import com.rennorel.rennorel.ui.me.TallyActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -84,7 +85,7 @@ public class Order2TallyTest extends JobTest {
     /** 我的 › 记账. */
     private Activity openTally() {
         signIn(1);
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = startApp();
         idle();
         click(main, R.id.rb_mine);
         idle();
@@ -93,5 +94,21 @@ public class Order2TallyTest extends JobTest {
         assertTrue(tally instanceof TallyActivity);
         assertTrue(sent("GET", "/api/v1.0.0/account/flow/list").fields.containsKey("accountTime"));
         return tally;
+    }
+
+    /**
+     * Butterknife's click debouncer is static and re-enabled by a post to the main looper: let it
+     * run, so that the next test's taps are not swallowed.
+     */
+    @After
+    public void letTheDebouncerRecover() {
+        idle();
+    }
+
+    /** The app from its launcher screen, with the storage permission it asks for at start allowed. */
+    private Activity startApp() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 }
