@@ -1,0 +1,67 @@
+package com.rennorel.rennorel.goods;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+
+import com.rennorel.pulltorefresh.library.PullToRefreshListView;
+import com.rennorel.rennorel.JobTest;
+import com.rennorel.rennorel.MainActivity;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.lang.reflect.Field;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps shared by the Goods2 job tests (stock jobs 12 and on). */
+abstract class Goods2Steps extends JobTest {
+
+    /**
+     * ButterKnife's click listeners take one tap until a posted runnable runs again; a test that
+     * ended right after a tap leaves that static flag off, so each test starts with it on.
+     */
+    @Before
+    public void tapsEnabled() throws Exception {
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** A tap on a view, then the main looper runs (so the next ButterKnife tap counts). */
+    protected void tap(Activity screen, int id) {
+        click(screen, id);
+        idle();
+    }
+
+    /** A store user (store 8, stock on) at the app's start; taps a Business-tab tile; the screen it opens. */
+    protected Activity fromBusinessTab(int tile) {
+        signIn(2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        tap(main, tile);
+        return next(main);
+    }
+
+    /** Hands the result that opened (started by from for a result) has set back to from. */
+    protected void returnResult(Activity from, Activity opened) {
+        ShadowActivity shadow = shadowOf(opened);
+        shadowOf(from).receiveResult(opened.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        idle();
+    }
+
+    /** The list row at a PullToRefreshListView position (1 = first row, after the header). */
+    protected static View row(Activity screen, int listId, int position) {
+        ListView list = ((PullToRefreshListView) screen.findViewById(listId)).getRefreshableView();
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    /** Taps the row at a PullToRefreshListView position (1 = first row). */
+    protected void tapRow(Activity screen, int listId, int position) {
+        ListView list = ((PullToRefreshListView) screen.findViewById(listId)).getRefreshableView();
+        list.performItemClick(row(screen, listId, position), position, 0);
+        idle();
+    }
+}
