@@ -207,10 +207,11 @@ public class WillWarehouseWillInFragment extends Fragment {
             itemHolder.nameTV.setText(waitOutGoodsBean.getSku());
             itemHolder.unOutTV.setText("" + waitOutGoodsBean.getUnfinishedCount());
             itemHolder.stockNum.setText("" + waitOutGoodsBean.getGoodsCount());
-            // Every time a row is drawn, its out count goes back to the unfinished count, so the
-            // amount sent starts at the full outstanding quantity.
-            waitOutGoodsBean.setOutGoodsCount(waitOutGoodsBean.getUnfinishedCount());
-            itemHolder.addNum.setText("" + waitOutGoodsBean.getUnfinishedCount());
+            // A row's count starts at its unfinished count; later ± edits stay when rows are redrawn.
+            if (waitOutGoodsBean.getOutGoodsCount() == 0) {
+                waitOutGoodsBean.setOutGoodsCount(waitOutGoodsBean.getUnfinishedCount());
+            }
+            itemHolder.addNum.setText("" + waitOutGoodsBean.getOutGoodsCount());
             final ViewHolder holder = itemHolder;
             itemHolder.jianIV.setOnClickListener(new View.OnClickListener() {
                 @Override
