@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -22,6 +23,7 @@ import com.rennorel.rennorel.network.NetWorkCallBack;
 import com.rennorel.rennorel.network.RequestData;
 import com.rennorel.rennorel.ui.stock.OutboundOrderDetailActivity;
 import com.rennorel.rennorel.utils.ToastUtil;
+import com.rennorel.pulltorefresh.library.PullToRefreshBase;
 import com.rennorel.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.ArrayList;
@@ -171,6 +173,18 @@ public class WarehouseInFragment extends Fragment {
                 intent.putExtra("id", dataList.get(position - 1).getDocRecId());
                 intent.putExtra("wareHouseIOType",dataList.get(position - 1).getWareHouseIOType());
                 startActivity(intent);
+            }
+        });
+
+        inOrderLv.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+                getData(true);
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+                getData(false);
             }
         });
     }
