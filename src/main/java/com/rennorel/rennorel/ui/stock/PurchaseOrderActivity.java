@@ -134,6 +134,8 @@ public class PurchaseOrderActivity extends BaseActivity {
             purchaseTvJinhuo.setTextColor(Color.parseColor("#ffffff"));
             purchaseTvJinhuo.setBackgroundResource(R.drawable.shape_btn_main);
             tag = "1";
+            getTotalNum();
+            purchaseRlNum.setVisibility(View.VISIBLE);
         }
         initData();
     }

@@ -323,11 +323,7 @@ public class WaitOutGoodsFragment extends Fragment {
             holder.churu.setText("未出库数量：");
             holder.nameTV.setText(waitOutGoodsBean.getSku());
             holder.unOutTV.setText(waitOutGoodsBean.getUnfinishedCount() + "");
-            //默认选择出库数量
-            waitOutGoodsBean.setXuanzeCount(waitOutGoodsBean.getUnfinishedCount());
-            // The line above resets the chosen count on every bind, so +/- edits and the starting
-            // count from initData last only until the row is redrawn, for example after scrolling
-            // or select-all.
+            // The chosen count starts as initData set it (unfinished, at most the stock); ± edits keep it.
             holder.outNum.setText(waitOutGoodsBean.getXuanzeCount() + "");
             holder.stockNum.setText(waitOutGoodsBean.getGoodsCount() + "");
             holder.stockNumLL.setVisibility(View.VISIBLE);
