@@ -117,7 +117,7 @@ public class AddRestockingActivity extends BaseActivity {
      * the header shows nothing.
      */
     private void initData() {
-        RequestData.apiStockSequenceDocno("ITEM_JHTHD ",new NetWorkCallBack() {
+        RequestData.apiStockSequenceDocno("ITEM_JHTHD",new NetWorkCallBack() {
             @Override
             public void onResponse(int code, boolean status, String response) {
                 if(status){
@@ -207,9 +207,8 @@ public class AddRestockingActivity extends BaseActivity {
                             // with returnable quantities 2, 0 and 5 give 2 rows.
                             if( purchaseOrderDetailBean.getBuyListGood().get(i).getReturnableQuantity() != 0){
                                 StockStockreturnsCreateBean.RowsBean rowsBean1=new StockStockreturnsCreateBean.RowsBean();
-                                // The count to submit starts at the purchased total, while the
-                                // row's number field shows the returnable quantity.
-                                rowsBean1.setGoodsCount(""+purchaseOrderDetailBean.getBuyListGood().get(i).getGoodsTotalCount());
+                                // The count to submit starts at the returnable quantity, as the row shows.
+                                rowsBean1.setGoodsCount(""+purchaseOrderDetailBean.getBuyListGood().get(i).getReturnableQuantity());
                                 rowsBean1.setGoodsId(""+purchaseOrderDetailBean.getBuyListGood().get(i).getGoodsId());
                                 rowsBean1.setUnitSign(""+0);
                                 rowsBean1.setLocation("1");
@@ -281,7 +280,7 @@ public class AddRestockingActivity extends BaseActivity {
             // The field is not editable, so the count only changes through the minus and plus
             // buttons.
             holder.numTV.setEnabled(false);
-            holder.numTV.setText(""+rowsBean.getReturnableQuantity());
+            holder.numTV.setText(rowsBean.getGoodsCount());
             holder.goodsName.setText(rowsBean.getSku());
             // Memory and disk caching are both turned off, so the image is loaded again every time
             // the row is bound.
