@@ -9,7 +9,9 @@ import android.widget.ListView;
 import com.rennorel.pulltorefresh.library.PullToRefreshListView;
 import com.rennorel.rennorel.JobTest;
 import com.rennorel.rennorel.MainActivity;
+import com.rennorel.rennorel.utils.MemberUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -30,6 +32,14 @@ abstract class Goods2Steps extends JobTest {
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /** No signed-in member is left behind for the tests that run next in this JVM. */
+    @After
+    public void signOut() {
+        MemberUtil.member = null;
+        MemberUtil.cookie = null;
+        MemberUtil.userType = MemberUtil.BUYER_TYPE;
     }
 
     /** A tap on a view, then the main looper runs (so the next ButterKnife tap counts). */
