@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.widget.GridView;
 import android.widget.ListView;
 
-import com.rennorel.rennorel.JobTest;
 import com.rennorel.rennorel.MainActivity;
 import com.rennorel.rennorel.R;
 import com.rennorel.rennorel.bean.CertificateBean;
@@ -23,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 1 and 2: the home page a guest sees at start, and a notice read from it. */
-public class HomePageTest extends JobTest {
+public class HomePageTest extends HomeJobTest {
 
     private MainActivity home() {
         MainActivity main = start(MainActivity.class);
@@ -48,13 +47,13 @@ public class HomePageTest extends JobTest {
         assertEquals(4 + 1, ((GridView) main.findViewById(R.id.gridView_home)).getAdapter().getCount()); // and 更多
         assertEquals("pageSize=12&pageNum=1", sent("GET", "/api/v1.0.0/store/getHot").query);
 
-        click(main, R.id.home_rl_store_one);
+        tap(main, R.id.home_rl_store_one);
         Activity store = next(main);
         assertEquals(StoreDetailActivity.class, store.getClass());
         assertEquals("11", sent("GET", "/api/v1.0.0/store/detail").fields.get("storeId"));
         assertEquals("金穗粮油", text(store, R.id.store_detail_tv_name));
 
-        click(main, R.id.home_rl_goods_one);
+        tap(main, R.id.home_rl_goods_one);
         Intent goods = shadowOf(main).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("101", goods.getStringExtra("id"));
@@ -75,7 +74,7 @@ public class HomePageTest extends JobTest {
     public void readANotice() {
         MainActivity main = home();
         assertEquals("市场五一放假通知", text(main, R.id.tv_notice));
-        click(main, R.id.tv_notice);
+        tap(main, R.id.tv_notice);
         Activity notice = next(main);
         assertEquals(NoticeDetailActivity.class, notice.getClass());
         assertEquals("公告详情", text(notice, R.id.tv_header_title));

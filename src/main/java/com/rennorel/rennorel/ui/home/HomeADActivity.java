@@ -95,15 +95,12 @@ public class HomeADActivity extends BaseActivity {
             }
         }
         //订阅的广告
-        RequestData.storeadGetlist("1","10",new NetWorkCallBack() {
+        RequestData.storeadGetlist("" + page,"10",new NetWorkCallBack() {
             @Override
             public void onResponse(int code, boolean status, String response) {
                 Log.e("shmshmshm","response = " + response);
                 if (status) {
                     StoreAdBean storeAdBean = JSON.parseObject(response, StoreAdBean.class);
-                    // Each successful response replaces the whole list rather than appending to
-                    // it.
-                    rows.clear();
                     rows.addAll(storeAdBean.getRows());
                     adAdapter.notifyDataSetChanged();
                 }
