@@ -457,7 +457,7 @@ public class ShoppingCarFragment extends Fragment {
 
 
             // Recomputed from the check flags on every draw, so item checkbox changes refresh it
-            // when they notify this adapter. For example, two of "9.9" give 19.8.
+            // when they notify this adapter. For example, two of "9.9" give ¥19.80.
             double zongjia = 0;
             for (int j = 0; j < shoppingcarBean.getProductList().size(); j++) {
                 if (shoppingcarBean.getProductList().get(j).isCheck()) {
@@ -466,7 +466,7 @@ public class ShoppingCarFragment extends Fragment {
                     zongjia = zongjia + shoppingcarBean.getProductList().get(j).getNum() * price;
                 }
             }
-            holder.hejiTV.setText("¥" + zongjia);
+            holder.hejiTV.setText("¥" + MoneyUtil.doubleToString(zongjia));
 
             holder.checkTV.setOnClickListener(new View.OnClickListener() {
                 @Override
