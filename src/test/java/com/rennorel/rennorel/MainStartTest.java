@@ -35,7 +35,7 @@ public class MainStartTest extends JobTest {
         sent("POST", "/api/v1.0.0/notice/getNoticeList");
 
         String shown = texts(main.getWindow().getDecorView());
-        for (String expected : new String[]{"市场春节休市通知", "服装鞋帽", "纯棉四件套", "好运来商行", "万家百货", "真丝枕套"}) {
+        for (String expected : new String[]{"市场五一放假通知", "粮油副食", "东北大米", "金穗粮油", "洁美日化", "精品五花肉"}) {
             assertTrue(expected + " is not shown", shown.contains(expected));
         }
         for (int tab : new int[]{R.id.rb_friends, R.id.rb_find, R.id.rb_mine, R.id.ll_scan}) {

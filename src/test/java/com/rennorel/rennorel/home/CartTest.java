@@ -13,6 +13,7 @@ import com.rennorel.rennorel.R;
 import com.rennorel.rennorel.bean.ShoppingcarBean;
 import com.rennorel.rennorel.ui.order.CreateOrderByShoppingcarActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -26,6 +27,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8: the cart tab of a buyer. */
 public class CartTest extends HomeJobTest {
+
+    /** This package's cart, goods detail and addresses (the default file's serve the order jobs). */
+    @Before
+    public void homeReplies() {
+        server.loadResource("/home-replies.json");
+    }
 
     private MainActivity main;
 

@@ -11,6 +11,7 @@ import com.rennorel.rennorel.MainActivity;
 import com.rennorel.rennorel.R;
 import com.rennorel.rennorel.utils.MemberUtil;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -26,6 +27,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 9 and 16: a buyer's Mine tab, and inviting friends from it. */
 public class MineTest extends HomeJobTest {
+
+    /** This package's cart, goods detail and addresses (the default file's serve the order jobs). */
+    @Before
+    public void homeReplies() {
+        server.loadResource("/home-replies.json");
+    }
 
     private MainActivity mine() {
         signIn(1).invitationCode = "A8K2";

@@ -7,6 +7,7 @@ import com.rennorel.rennorel.utils.MemberUtil;
 
 import org.apache.http.Header;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +42,7 @@ public class AsyncApiClientTest {
         }
     };
 
+    @Before
     @After
     public void logOut() {
         MemberUtil.cookie = null;
