@@ -2183,7 +2183,7 @@ public class RequestData {
         PostFormBuilder postFormBuilder = OkHttpUtils.post();
         for (int i = 0; i < coverImage.size(); i++) {
             Log.e("shmshmshm", "coverImage = " + coverImage.get(i));
-            postFormBuilder.addFile(" goodsImages", new File(coverImage.get(i)).getName(), new File(coverImage.get(i)));
+            postFormBuilder.addFile("goodsImages", new File(coverImage.get(i)).getName(), new File(coverImage.get(i)));
         }
 
         postFormBuilder
@@ -2205,7 +2205,7 @@ public class RequestData {
     public static void apiStockGoodsRangeUpdate(String id, String goodsNo, String goodsName, String pgcId, String classificationId, String price, String goodsDesc, String baseUnit,List<String> coverImage, ResponseCallBack callback) {
         PostFormBuilder postFormBuilder = OkHttpUtils.post();
         for (int i = 0; i < coverImage.size(); i++) {
-            postFormBuilder.addFile(" goodsImages", new File(coverImage.get(i)).getName(), new File(coverImage.get(i)));
+            postFormBuilder.addFile("goodsImages", new File(coverImage.get(i)).getName(), new File(coverImage.get(i)));
         }
 
         postFormBuilder.addHeader("Authorization",MemberUtil.cookie)
@@ -3603,7 +3603,7 @@ public class RequestData {
         PostFormBuilder postFormBuilder = OkHttpUtils.post();
         for (int i = 0; i < coverImage.size(); i++) {
             Log.e("shmshmshm", "coverImage = " + coverImage.get(i));
-            postFormBuilder.addFile(" goodsImages", new File(coverImage.get(i)).getName(), new File(coverImage.get(i)));
+            postFormBuilder.addFile("goodsImages", new File(coverImage.get(i)).getName(), new File(coverImage.get(i)));
         }
         for (int i = 0; i < specList.size(); i++) {
             postFormBuilder.addParams("goodsSpecList[" + i + "].specId",specId)
