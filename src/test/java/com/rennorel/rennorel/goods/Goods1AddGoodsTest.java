@@ -37,37 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 5: a store user creates a stock goods item with its class, group and a cropped gallery picture. */
 public class Goods1AddGoodsTest extends Goods1Steps {
 
-    /** Opens a picker the form asked for, ticks its row and hands the result back. */
-    private void pick(Activity form, int rowId, Class<? extends Activity> screen, String list, int listId, int row, int checkId) {
-        tap(form, rowId);
-        ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
-        assertEquals(screen.getName(), asked.intent.getComponent().getClassName());
-        Activity picker = start(screen, asked.intent);
-        sent("GET", list);
-        ((ListView) picker.findViewById(listId)).getChildAt(row).findViewById(checkId).performClick();
-        assertTrue(picker.isFinishing());
-        shadowOf(form).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        idle();
-    }
-
-    /** The add cell, 选择图库, the gallery's pick and the crop app's picture (written where the form asked). */
-    static void addPicture(AddGoodsActivity form) throws IOException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        RecyclerView images = form.findViewById(R.id.add_rv_image);
-        images.getChildAt(images.getChildCount() - 1).findViewById(R.id.image_iv_image).performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        ((ViewGroup) sheet.findViewById(R.id.action_sheet_ll_content)).getChildAt(0).performClick();
-        ShadowActivity.IntentForResult gallery = shadowOf(form).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
-        shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/images/7")));
-        ShadowActivity.IntentForResult crop = shadowOf(form).getNextStartedActivityForResult();
-        assertEquals(AppContent.TAILORING_PICTURE, crop.requestCode);
-        try (FileOutputStream out = new FileOutputStream(PictureUtils.phoneFile)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        }
-        shadowOf(form).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
-    }
-
     @Test
     public void createWithClassGroupAndPicture() throws IOException {
         signIn(2);
