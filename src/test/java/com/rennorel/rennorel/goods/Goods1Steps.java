@@ -63,9 +63,14 @@ abstract class Goods1Steps extends JobTest {
 
     /** The add cell, 选择图库, the gallery's pick and the crop app's picture (written where the form asked). */
     protected static void addPicture(AddGoodsActivity form) throws IOException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView images = form.findViewById(R.id.add_rv_image);
         images.getChildAt(images.getChildCount() - 1).findViewById(R.id.image_iv_image).performClick();
+        pictureSteps(form);
+    }
+
+    /** After a tap that asks for a picture: 选择图库, the gallery's pick, the crop app's picture. */
+    protected static void pictureSteps(AddGoodsActivity form) throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((ViewGroup) sheet.findViewById(R.id.action_sheet_ll_content)).getChildAt(0).performClick();
         ShadowActivity.IntentForResult gallery = shadowOf(form).getNextStartedActivityForResult();
