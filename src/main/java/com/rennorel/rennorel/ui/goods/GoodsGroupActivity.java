@@ -292,6 +292,11 @@ public class GoodsGroupActivity extends BaseActivity {
                                             @Override
                                             public void onResponse(int code, boolean isSuccess, String response) {
                                                 Log.e("shmshmshm", "response = " + response);
+                                                if (isSuccess) {
+                                                    initData();
+                                                } else {
+                                                    ToastUtil.showShortTip(response);
+                                                }
                                             }
                                         });
                                     }
