@@ -69,7 +69,7 @@ abstract class Goods1Steps extends JobTest {
     }
 
     /** After a tap that asks for a picture: 选择图库, the gallery's pick, the crop app's picture. */
-    protected static void pictureSteps(AddGoodsActivity form) throws IOException {
+    protected static void pictureSteps(Activity form) throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((ViewGroup) sheet.findViewById(R.id.action_sheet_ll_content)).getChildAt(0).performClick();
