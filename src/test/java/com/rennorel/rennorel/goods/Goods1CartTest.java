@@ -15,6 +15,7 @@ import com.rennorel.rennorel.bean.ShoppingcarBean;
 import com.rennorel.rennorel.ui.goods.ShoppingCarActivity;
 import com.rennorel.rennorel.ui.order.CreateOrderByShoppingcarActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,6 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 2: the cart from a product's detail: a quantity, a spec change, settling one store, deleting a line. */
 public class Goods1CartTest extends Goods1Steps {
+
+    /** The shop data these steps read, which other areas' default replies also answer for. */
+    @Before
+    public void shopReplies() {
+        server.loadResource("/goods1-replies.json");
+    }
 
     private static View store(Activity cart) {
         return ((PullToRefreshListView) cart.findViewById(R.id.shoppingcar_lv_list)).getRefreshableView().getChildAt(1);

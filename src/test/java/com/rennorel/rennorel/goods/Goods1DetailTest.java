@@ -14,6 +14,7 @@ import com.rennorel.rennorel.ui.home.StoreDetailActivity;
 import com.rennorel.rennorel.utils.im.contact.activity.UserProfileActivity;
 import com.rennorel.rennorel.weight.GoodsSpecDialog;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,6 +29,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 1: a buyer views a product from the home tile, adds a spec to the cart, asks the seller, enters the store. */
 public class Goods1DetailTest extends Goods1Steps {
+
+    /** The shop data these steps read, which other areas' default replies also answer for. */
+    @Before
+    public void shopReplies() {
+        server.loadResource("/goods1-replies.json");
+    }
 
     private Activity openDetail() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -255,6 +255,7 @@ public class StockCheckActivity extends BaseActivity {
             case R.id.check_ll_fenzu:
                 checkTvFenlei.setTextColor(Color.parseColor("#3E3E3E"));
                 checkIvFenlei.setImageResource(R.drawable.check_down);
+                isFenLei = false;
                 if (isFenZu) {
                     checkTvFenzu.setTextColor(Color.parseColor("#3E3E3E"));
                     checkIvFenzu.setImageResource(R.drawable.check_down);
