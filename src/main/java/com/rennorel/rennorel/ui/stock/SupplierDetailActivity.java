@@ -114,7 +114,7 @@ public class SupplierDetailActivity extends BaseActivity {
                 dialog.show();
                 // Company is the first argument, unlike the field order above. The id is sent as
                 // text, so 42 becomes "42".
-                RequestData.apiStockSupplierUpdate(company, name, phone, companyPhone, address, rowsBean.getId() + "", new NetWorkCallBack() {
+                RequestData.apiStockSupplierUpdate(company, name, companyPhone, phone, address, rowsBean.getId() + "", new NetWorkCallBack() {
                     @Override
                     public void onResponse(int type, boolean suc, String message) {
                         Log.e("shmshmshm", "response = " + message);
