@@ -13,8 +13,10 @@ import com.rennorel.rennorel.JobTest;
 import com.rennorel.rennorel.R;
 import com.rennorel.rennorel.ui.goods.AddGoodsActivity;
 import com.rennorel.rennorel.utils.AppContent;
+import com.rennorel.rennorel.utils.MemberUtil;
 import com.rennorel.rennorel.utils.PictureUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -40,6 +42,14 @@ abstract class Goods1Steps extends JobTest {
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /** Signs out again, so that tests outside the job tests start with no member either. */
+    @After
+    public void signOut() {
+        MemberUtil.member = null;
+        MemberUtil.cookie = null;
+        MemberUtil.userType = MemberUtil.BUYER_TYPE;
     }
 
     /** A click on a bound view, then the replies and the re-enable task run. */
