@@ -1,0 +1,72 @@
+package com.rennorel.rennorel.login;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.rennorel.rennorel.JobTest;
+import com.rennorel.rennorel.MainActivity;
+import com.rennorel.rennorel.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+/** Steps the login and "me" job tests share, on top of JobTest. */
+abstract class MeJobTest extends JobTest {
+
+    /**
+     * ButterKnife drops a click while its static "enabled" flag waits for a posted reset; a test
+     * that ended before the main looper ran that reset would leave every later click dropped.
+     */
+    @Before
+    public void clicksEnabled() throws Exception {
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        // Screens of earlier tests are never destroyed, so they would still take this test's events.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** A click, then the main looper runs (ButterKnife takes the next click only after that). */
+    static void tap(Activity screen, int id) {
+        click(screen, id);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** The message alert (weight.AlertDialog) shown last, whatever loading dialogs came after it. */
+    static Dialog alert() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(R.id.alert_tv_msg) != null) {
+                return shown.get(i);
+            }
+        }
+        throw new AssertionError("no alert shows");
+    }
+
+    static String message(Dialog alert) {
+        return ((TextView) alert.findViewById(R.id.alert_tv_msg)).getText().toString();
+    }
+
+    /** The app's start, resumed, with its first replies handled. */
+    MainActivity startApp() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return main;
+    }
+
+    /** The app's start with the Mine tab tapped. */
+    MainActivity mineTab() {
+        MainActivity main = startApp();
+        tap(main, R.id.rb_mine);
+        idle();
+        return main;
+    }
+}
