@@ -48,7 +48,7 @@ public class EditAddressActivity extends BaseActivity {
     @Bind(R.id.rlyt_set_default)
     RelativeLayout rlytSetDefault;
     /**
-     * save() validates the area names. The ids are filled only from the area picker result.
+     * save() validates the area names. The ids come from the edited address or the area picker result.
      */
     private String provinceName,cityName,countyName;
     private int provinceId,cityId,countyId;
@@ -85,6 +85,9 @@ public class EditAddressActivity extends BaseActivity {
             provinceName = bean.provinceName;
             cityName = bean.cityName;
             countyName = bean.countyName;
+            provinceId = bean.provinceId;
+            cityId = bean.cityId;
+            countyId = bean.countyId;
             edtAddressDetail.setText(bean.detailAddress);
             // Only the value 1 counts as default. Any other value leaves the toggle off.
             if(bean.isDefaultAddress == 1){
