@@ -186,6 +186,9 @@ public class MyStoreActivity extends BaseActivity {
             case R.id.back:
                 finish();
                 break;
+            case R.id.edt_name:
+                gotoEdit("商户名称", myStore.sname);
+                break;
             case R.id.edt_address:
                 gotoEdit("位置信息", myStore.address);
                 break;
