@@ -29,10 +29,6 @@ public class AddressTest extends MeJobTest {
         return view.getAdapter().getView(position, null, view);
     }
 
-    private static String rowText(View row, int id) {
-        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static void pick(Activity screen, int list, int position) {
         ListView view = (ListView) screen.findViewById(list);
         view.performItemClick(view.getAdapter().getView(position, null, view), position, position);

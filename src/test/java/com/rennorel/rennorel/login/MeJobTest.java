@@ -2,11 +2,18 @@ package com.rennorel.rennorel.login;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.rennorel.rennorel.JobTest;
 import com.rennorel.rennorel.MainActivity;
 import com.rennorel.rennorel.R;
+import com.rennorel.pulltorefresh.library.PullToRefreshAdapterViewBase;
+import com.rennorel.pulltorefresh.library.PullToRefreshBase;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -53,6 +60,38 @@ abstract class MeJobTest extends JobTest {
 
     static String message(Dialog alert) {
         return ((TextView) alert.findViewById(R.id.alert_tv_msg)).getText().toString();
+    }
+
+    /** A finger drags the list down from its top (refresh) or up from its bottom (load more), then lets go. */
+    static void pull(PullToRefreshBase<?> view, boolean down) {
+        long now = SystemClock.uptimeMillis();
+        float from = 400;
+        float step = down ? 100 : -100;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, from, 0));
+        for (int i = 1; i <= 8; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 10, MotionEvent.ACTION_MOVE, 50, from + i * step, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 50, from + 8 * step, 0));
+    }
+
+    /** Row {@code position} (0 = the first item, after the refresh bar's header) of a pull-to-refresh list. */
+    static View row(PullToRefreshAdapterViewBase<? extends AbsListView> list, int position) {
+        AbsListView view = list.getRefreshableView();
+        return view.getAdapter().getView(position + headers(list), null, view);
+    }
+
+    /** How many items (header rows left out) a pull-to-refresh list shows. */
+    static int items(PullToRefreshAdapterViewBase<? extends AbsListView> list) {
+        return list.getRefreshableView().getAdapter().getCount() - headers(list);
+    }
+
+    private static int headers(PullToRefreshAdapterViewBase<? extends AbsListView> list) {
+        AbsListView view = list.getRefreshableView();
+        return view instanceof ListView ? ((ListView) view).getHeaderViewsCount() : 0;
+    }
+
+    static String rowText(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** The app's start, resumed, with its first replies handled. */
