@@ -63,7 +63,15 @@ abstract class MeJobTest extends JobTest {
     }
 
     /** A finger drags the list down from its top (refresh) or up from its bottom (load more), then lets go. */
-    static void pull(PullToRefreshBase<?> view, boolean down) {
+    static void pull(PullToRefreshAdapterViewBase<? extends AbsListView> view, boolean down) {
+        AbsListView list = view.getRefreshableView();
+        if (!down && list.canScrollVertically(1)) {
+            // A person scrolls to the end of a long list before pulling up.
+            list.setSelection(list.getAdapter().getCount() - 1);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        }
         long now = SystemClock.uptimeMillis();
         float from = 400;
         float step = down ? 100 : -100;

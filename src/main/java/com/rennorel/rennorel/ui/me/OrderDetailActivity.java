@@ -276,7 +276,7 @@ public class OrderDetailActivity extends BaseActivity {
                     if (s.toString().split("\\.").length == 2) {
                         if (s.toString().split("\\.")[1].length() > 2) {
                             String msg = s.toString();
-                            edtAdvancedPay.setText(msg.substring(0, msg.length() - 1));
+                            edtRealyPay.setText(msg.substring(0, msg.length() - 1));
                         }
                     }
                 }

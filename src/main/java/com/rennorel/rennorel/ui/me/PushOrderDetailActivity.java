@@ -288,7 +288,7 @@ public class PushOrderDetailActivity extends BaseActivity {
                     if (charSequence.toString().split("\\.").length == 2) {
                         if (charSequence.toString().split("\\.")[1].length() > 2) {
                             String msg = charSequence.toString();
-                            edtAdvancedPay.setText(msg.substring(0, msg.length() - 1));
+                            edtRealyPay.setText(msg.substring(0, msg.length() - 1));
                         }
                     }
                 }
