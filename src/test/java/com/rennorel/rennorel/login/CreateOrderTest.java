@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import stub.backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -102,6 +103,6 @@ public class CreateOrderTest extends MeJobTest {
         assertEquals(200.0, JSON.parseObject(sent.body).getDoubleValue("depositAmount"), 0.001);
         assertEquals(0, JSON.parseObject(sent.body).getIntValue("treatyEnable"));
         assertEquals("商品库存不足", message(alert()));
-        assertTrue(!create.isFinishing());
+        assertFalse(create.isFinishing());
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -60,7 +61,7 @@ public class LoanTest extends MeJobTest {
         sent("POST", "/api/v1.0.0/loans/getLoansAmount");
         tap(submitted, R.id.btn_loan);
         assertEquals("您的借款申请已提交", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, server.await("POST", "/api/v1.0.0/loans/subLoansAmount", 300));
+        assertNull(server.await("POST", "/api/v1.0.0/loans/subLoansAmount", 300));
     }
 
     @Test

@@ -92,6 +92,6 @@ public class RecordsTest extends MeJobTest {
         tap(feedback, R.id.btn_submit);
         assertEquals("结算页希望显示优惠明细", sent("POST", "/api/v1.0.0/advise/create").fields.get("content"));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        assertFalse(!feedback.isFinishing());
+        assertTrue(feedback.isFinishing());
     }
 }

@@ -28,6 +28,7 @@ import java.io.IOException;
 import stub.backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -145,6 +146,6 @@ public class StoreProfileTest extends MeJobTest {
         sent("GET", "/api/v1.0.0/storeCategories");
         tap(business, R.id.tv_right_title);
         assertEquals("请至少选择一项主营业务 ", ShadowToast.getTextOfLatestToast());
-        assertTrue(!business.isFinishing());
+        assertFalse(business.isFinishing());
     }
 }
