@@ -46,6 +46,10 @@ public abstract class JobTest {
             java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
             ((java.util.Map<?, ?>) roots.get(null)).clear();
+            // Screens of earlier tests are never destroyed, so they would still take this test's events.
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -106,13 +110,11 @@ public abstract class JobTest {
         return request;
     }
 
-    /** The app screen that the activity started last (permission requests aside), created and resumed. */
+    /** The next app screen that was started (permission requests aside), created and resumed. */
     protected Activity next(Activity from) {
-        Intent intent = null;
-        for (Intent started; (started = shadowOf(from).getNextStartedActivity()) != null; ) {
-            if (started.getComponent() != null) {
-                intent = started;
-            }
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            intent = shadowOf(from).getNextStartedActivity();
         }
         assertNotNull("no screen was opened", intent);
         try {

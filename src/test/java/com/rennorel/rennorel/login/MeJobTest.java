@@ -15,12 +15,10 @@ import com.rennorel.rennorel.R;
 import com.rennorel.pulltorefresh.library.PullToRefreshAdapterViewBase;
 import com.rennorel.pulltorefresh.library.PullToRefreshBase;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /** Steps the login and "me" job tests share, on top of JobTest. */
@@ -30,15 +28,10 @@ abstract class MeJobTest extends JobTest {
      * ButterKnife drops a click while its static "enabled" flag waits for a posted reset; a test
      * that ended before the main looper ran that reset would leave every later click dropped.
      */
+    /** This package's replies where the default file's serve other areas' jobs. */
     @Before
-    public void clicksEnabled() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        // Screens of earlier tests are never destroyed, so they would still take this test's events.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+    public void meReplies() {
+        server.loadResource("/me-replies.json");
     }
 
     /** A click, then the main looper runs (ButterKnife takes the next click only after that). */
