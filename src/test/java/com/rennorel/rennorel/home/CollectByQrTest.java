@@ -22,31 +22,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * Job 13: a seller collects money by QR code. The payment check is polled from a thread that sleeps
- * a real second and then posts to the main looper, so the steps here idle until the next poll comes.
- */
-public class CollectByQrTest extends HomeJobTest {
-    static final String POLL = "/api/v5.2/order/scan-qrcode-pay";
-
-    /** Idles the main looper until the app has sent one more payment check, then lets its reply run. */
-    protected void nextPoll() {
-        int before = count(POLL);
-        long end = System.currentTimeMillis() + 5000;
-        while (count(POLL) == before && System.currentTimeMillis() < end) {
-            idle();
-        }
-        assertTrue("no further payment check", count(POLL) > before);
-        sent("GET", POLL);
-    }
-
-    /** The buyer pays: the next check answers true, and the result screen opens. */
-    protected Activity paid(Activity qr) {
-        server.reply("GET " + POLL, BackendServer.envelope(0, "成功", "true"));
-        nextPoll();
-        assertTrue(qr.isFinishing());
-        return next(qr);
-    }
+/** Job 13: a seller collects money by QR code, polled until the buyer has paid. */
+public class CollectByQrTest extends CollectJobTest {
 
     /** MainActivity's 收款 button (a store user) → a payment type → the amount screen. */
     private MyGatheringActivity amountScreen(int row) {
