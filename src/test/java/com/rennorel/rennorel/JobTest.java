@@ -110,12 +110,16 @@ public abstract class JobTest {
         return request;
     }
 
-    /** The next app screen that was started (permission requests aside), created and resumed. */
+    /**
+     * The first app screen started since the last look (permission requests aside), created and
+     * resumed; what was started after it is let go.
+     */
     protected Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         while (intent != null && intent.getComponent() == null) {
             intent = shadowOf(from).getNextStartedActivity();
         }
+        shadowOf(from).clearNextStartedActivities();
         assertNotNull("no screen was opened", intent);
         try {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

@@ -12,7 +12,6 @@ import com.rennorel.rennorel.ui.me.CreateOrderDetailActivity;
 import com.rennorel.rennorel.ui.me.OrderQrCodeActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -28,7 +27,6 @@ import static org.junit.Assert.assertTrue;
  * Job 16: the seller creates an order from the goods picked on the store tab (the "salesList" that
  * GoodsFragment's 下单 passes), then its QR screen; the WeChat share reports WeChat is not installed.
  */
-@Config(shadows = RealSpinnerShadow.class)
 public class CreateOrderTest extends MeJobTest {
 
     private CreateOrderDetailActivity orderOf20Shirts() {

@@ -1,6 +1,7 @@
 package com.rennorel.rennorel.login;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.app.Dialog;
 import android.widget.Spinner;
 
@@ -9,20 +10,23 @@ import com.rennorel.rennorel.R;
 import com.rennorel.rennorel.ui.me.PaymentActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNull;
 
 /** Job 18: pay rent or property fees (floor, shop number, amount) up to the bank hand-off, which answers unpaid. */
-@Config(shadows = RealSpinnerShadow.class)
 public class RentTest extends MeJobTest {
 
+    /** A pick in a spinner; as on a device, its listener hears of it at the next layout. */
     private static void select(Activity screen, int spinner, int position) {
         ((Spinner) screen.findViewById(spinner)).setSelection(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     @Test
