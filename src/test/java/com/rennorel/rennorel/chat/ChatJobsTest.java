@@ -58,23 +58,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 14, chat jobs 1-4: the chat tab, a chat with customer service, a forwarded order card, the other cards. */
 public class ChatJobsTest extends JobTest {
 
-    /**
-     * ButterKnife's click listeners ignore every click until the one before has been let through on
-     * the main looper (a static flag); a test that ends right after a click leaves it shut.
-     */
-    @Before
-    public void openButterKnifeClicks() throws ReflectiveOperationException {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
-    /** A tap, then what it posted to the main looper (ButterKnife lets the next click through). */
-    protected static void click(Activity screen, int id) {
-        JobTest.click(screen, id);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     /** The phone's address book: one contact. */
     public static class PhoneBook extends ContentProvider {
         @Override

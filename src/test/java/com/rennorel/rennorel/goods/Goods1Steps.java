@@ -17,14 +17,12 @@ import com.rennorel.rennorel.utils.MemberUtil;
 import com.rennorel.rennorel.utils.PictureUtils;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,13 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
  * clicks off for the next one, so each test starts with them on, and tap() lets the task run.
  */
 abstract class Goods1Steps extends JobTest {
-
-    @Before
-    public void clicksOn() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** Signs out again, so that tests outside the job tests start with no member either. */
     @After

@@ -12,27 +12,14 @@ import com.rennorel.rennorel.MainActivity;
 import com.rennorel.rennorel.utils.MemberUtil;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps shared by the Goods2 job tests (stock jobs 12 and on). */
 abstract class Goods2Steps extends JobTest {
-
-    /**
-     * ButterKnife's click listeners take one tap until a posted runnable runs again; a test that
-     * ended right after a tap leaves that static flag off, so each test starts with it on.
-     */
-    @Before
-    public void tapsEnabled() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** No signed-in member is left behind for the tests that run next in this JVM. */
     @After

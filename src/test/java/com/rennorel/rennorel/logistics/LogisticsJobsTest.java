@@ -38,7 +38,6 @@ import com.rennorel.rennorel.ui.me.IdCardAttestationActivity;
 import com.rennorel.rennorel.utils.PictureUtils;
 import com.rennorel.rennorel.utils.im.contact.activity.UserProfileActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,23 +61,6 @@ import static org.robolectric.Shadows.shadowOf;
  * host, starts it for a signed-in member and taps on from there.
  */
 public class LogisticsJobsTest extends JobTest {
-
-    /**
-     * ButterKnife's click listeners ignore every click until the one before has been let through on
-     * the main looper (a static flag); a test that ends right after a click leaves it shut.
-     */
-    @Before
-    public void openButterKnifeClicks() throws ReflectiveOperationException {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
-    /** A tap, then what it posted to the main looper (ButterKnife lets the next click through). */
-    protected static void click(Activity screen, int id) {
-        JobTest.click(screen, id);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
 
     private UserBean member(int isLogistical) {
         UserBean member = signIn(1);

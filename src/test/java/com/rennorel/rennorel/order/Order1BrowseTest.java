@@ -34,13 +34,6 @@ import static org.junit.Assert.assertTrue;
 /** Job 1: browse and search all orders; a row opens the detail screen for its status and role. */
 @Config(qualifiers = "w400dp-h1600dp")
 public class Order1BrowseTest extends JobTest {
-    static {
-        // Spinners report a selection as on a device (only when it changes, after layout); by
-        // default Robolectric calls the listener on every setSelection, which loops in the
-        // seller's pay-mode form.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
     @Test
     public void buyerBrowsesSearchesPagesAndOpensASubmittedOrder() {
         signIn(1);

@@ -35,13 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 7: the seller sends a submitted order back or cancels it with a reason. */
 @Config(qualifiers = "w400dp-h1600dp")
 public class Order1SellerCancelTest extends JobTest {
-    static {
-        // Spinners report a selection as on a device (only when it changes, after layout); by
-        // default Robolectric calls the listener on every setSelection, which loops in the
-        // seller's pay-mode form.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
     @Test
     public void sellerCancelsASubmittedOrderWithAReason() {
         signIn(2);

@@ -38,12 +38,6 @@ import static org.junit.Assert.assertTrue;
 /** Job 6: the seller sets the payment terms of a submitted order and confirms it. */
 @Config(qualifiers = "w400dp-h1600dp")
 public class Order1SellerTermsTest extends JobTest {
-    static {
-        // Spinners report a selection as on a device (only when it changes, after layout); by
-        // default Robolectric calls the listener on every setSelection.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
     @Test
     public void sellerSetsDepositTermsEditsALineAndConfirms() {
         signIn(2);

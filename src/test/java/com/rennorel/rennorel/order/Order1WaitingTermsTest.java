@@ -27,13 +27,6 @@ import static org.junit.Assert.assertTrue;
 /** Job 2: the seller's orders waiting for payment terms, in two tabs. */
 @Config(qualifiers = "w400dp-h1600dp")
 public class Order1WaitingTermsTest extends JobTest {
-    static {
-        // Spinners report a selection as on a device (only when it changes, after layout); by
-        // default Robolectric calls the listener on every setSelection, which loops in the
-        // seller's pay-mode form.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
     @Test
     public void sellerOpensWaitingAndConfirmedOrders() {
         signIn(2);
