@@ -167,7 +167,6 @@ public class Order2BuyerOrderTest extends JobTest {
         signIn(1);
         Activity detail = openFromAllOrders(3102, 2);
         sent("GET", "/api/v5.4/order/detail/3102");
-        forgetFileProviderRoots();
         click(detail, R.id.order_tv_chakanhetong);
         BackendServer.Request download = sent("GET", "/api/v5.4/order/down-treaty");
         assertEquals("3102", download.fields.get("orderId"));
@@ -182,7 +181,6 @@ public class Order2BuyerOrderTest extends JobTest {
     public void downloadContractAsksForItsAddressFirst() {
         signIn(1);
         Activity detail = start(BuyerReceiptsReceiptsOrderActivity.class, new Intent().putExtra("orderId", 3103));
-        forgetFileProviderRoots();
         click(detail, R.id.order_tv_xiazaihetong);
         assertEquals("3103", sent("GET", "/api/v1.0.0/order/treaty-down").fields.get("orderId"));
         sent("GET", "/api/v1.0.0/order/treaty-file/contract-3103.pdf");
@@ -220,20 +218,6 @@ public class Order2BuyerOrderTest extends JobTest {
             }
         }
         throw new AssertionError("no PDF viewer was asked for");
-    }
-
-    /**
-     * The support FileProvider keeps its roots in a static cache; under Robolectric each test has
-     * its own external storage folder, so the cache of an earlier test would refuse this one's file.
-     */
-    private static void forgetFileProviderRoots() {
-        try {
-            java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The default detail reply of an order with some fields changed ("\"name\":value"). */

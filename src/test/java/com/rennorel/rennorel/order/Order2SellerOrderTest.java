@@ -110,7 +110,6 @@ public class Order2SellerOrderTest extends JobTest {
         ListView records = (ListView) finished.findViewById(R.id.lv_order_record);
         assertEquals("支付时间:2024-05-08 09:00:00 支付金额:25.00", records.getAdapter().getItem(0));
         assertNull(finished.findViewById(R.id.order_tv_fukuan));
-        forgetFileProviderRoots();
         click(finished, R.id.order_tv_chakanhetong);
         assertEquals("3104", sent("GET", "/api/v5.4/order/down-treaty").fields.get("orderId"));
         assertEquals("application/pdf", awaitPdfViewer().getType());
@@ -242,20 +241,6 @@ public class Order2SellerOrderTest extends JobTest {
             }
         }
         throw new AssertionError("no PDF viewer was asked for");
-    }
-
-    /**
-     * The support FileProvider keeps its roots in a static cache; under Robolectric each test has
-     * its own external storage folder, so the cache of an earlier test would refuse this one's file.
-     */
-    private static void forgetFileProviderRoots() {
-        try {
-            java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private void confirmAlert(String message) {
