@@ -88,9 +88,7 @@ public class OverdueOrderListAdapter extends BaseAdapter {
         // Memory and disk caches are both skipped, so the logo is fetched again on every bind. If
         // loading fails, store_default_header is shown.
         Glide.with(ctx).load(rowsBean.getMemberLogo()).error(ctx.getResources().getDrawable(R.drawable.store_default_header)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(holder.logoIV);
-        // The repay button is hidden on every bind. Its listener is still attached, so making it
-        // visible is all it takes to enable repayment.
-        holder.payTV.setVisibility(View.GONE);
+        // The repay button opens the collect page (ReceivablesPageActivity) for this buyer.
         holder.payTV.setOnClickListener(new View.OnClickListener() {//点击还款
             @Override
             public void onClick(View view) {

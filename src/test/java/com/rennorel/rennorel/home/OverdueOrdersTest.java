@@ -10,6 +10,7 @@ import com.rennorel.pulltorefresh.library.PullToRefreshListView;
 import com.rennorel.rennorel.MainActivity;
 import com.rennorel.rennorel.R;
 import com.rennorel.rennorel.ui.home.OverdueOrderListActivity;
+import com.rennorel.rennorel.ui.home.ReceivablesPageActivity;
 import com.rennorel.rennorel.ui.order.ReceiptsReceiptsOrderDetailActivity;
 
 import org.junit.Test;
@@ -21,10 +22,7 @@ import stub.backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * Job 15: a seller's overdue orders. The row's 还款 button (to the collect page, job 14) is hidden on
- * every bind by OverdueOrderListAdapter, so a row leads only to its orders' screens.
- */
+/** Job 15: a seller's overdue orders; a buyer's row leads to the collect page (job 14) and to its orders. */
 public class OverdueOrdersTest extends HomeJobTest {
     private static final String LIST = "/api/v5.3/order/statics-overdue-order";
 
@@ -60,7 +58,11 @@ public class OverdueOrdersTest extends HomeJobTest {
         assertEquals("买家电话：13800000001", text(li, R.id.item_tv_phone));
         assertEquals("¥40.00", text(li, R.id.overduo_tv_payed));
         assertEquals("¥25.00", text(li, R.id.overduo_tv_unpay));
-        assertEquals(View.GONE, li.findViewById(R.id.item_tv_pay).getVisibility());
+        assertEquals(View.VISIBLE, li.findViewById(R.id.item_tv_pay).getVisibility());
+        li.findViewById(R.id.item_tv_pay).performClick();
+        Intent collect = shadowOf(overdue).getNextStartedActivity();
+        assertEquals(ReceivablesPageActivity.class.getName(), collect.getComponent().getClassName());
+        assertEquals("77", collect.getStringExtra("memberId"));
         assertEquals("买家姓名：无", text(buyer(overdue, 1), R.id.item_tv_name));
         View order = order(li);
         assertEquals("DD20240503102", text(order, R.id.item_order_sn));
