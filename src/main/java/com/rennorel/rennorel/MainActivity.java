@@ -345,7 +345,7 @@ public class MainActivity extends AppCompatActivity {
             ft.add(R.id.main_container, homeFragment);
             ft.add(R.id.main_container, shoppingCarFragment);
             ft.add(R.id.main_container, mineFragment1);
-            ft.commit();
+            ft.commitAllowingStateLoss();
 
             ivScan.setImageResource(R.drawable.scan_green);
             rbScan.setText("扫一扫");
@@ -380,7 +380,7 @@ public class MainActivity extends AppCompatActivity {
             ft.add(R.id.main_container, businessFragment);
             ft.add(R.id.main_container, storeDetailFragment);
             ft.add(R.id.main_container, mineFragment);
-            ft.commit();
+            ft.commitAllowingStateLoss();
             rbScan.setText("收款");
             ivScan.setImageResource(R.drawable.shoukuan_main);
             fragments = new Fragment[]{businessFragment, friendsFragment, storeDetailFragment, mineFragment};

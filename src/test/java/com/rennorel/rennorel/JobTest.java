@@ -97,11 +97,18 @@ public abstract class JobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The last request for METHOD path, once it has come and its reply has been handled. */
+    /**
+     * The last request for METHOD path, once it has come and its reply has been handled. While it waits,
+     * the main looper runs, so that what the app posted to it (a load after a short delay) is sent.
+     */
     protected BackendServer.Request sent(String method, String path) {
-        BackendServer.Request request;
+        BackendServer.Request request = null;
+        long end = System.currentTimeMillis() + 5000;
         try {
-            request = server.await(method, path, 5000);
+            while (request == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                request = server.await(method, path, 50);
+            }
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }

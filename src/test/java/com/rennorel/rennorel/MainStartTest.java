@@ -2,6 +2,7 @@ package com.rennorel.rennorel;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,8 @@ import com.rennorel.rennorel.ui.me.PersonalInfoActivity;
 import com.rennorel.rennorel.utils.MemberUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,7 +27,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The app's start: the guest's home tab, a store user's login and logout, and the login form's checks. */
+/**
+ * The app's start: the guest's home tab, a store user's login and logout (MainActivity stopped behind the login
+ * and settings screens), and the login form's checks.
+ */
 public class MainStartTest extends JobTest {
 
     @Test
@@ -46,9 +52,13 @@ public class MainStartTest extends JobTest {
 
     @Test
     public void storeUserLogsInToTheStoreTabsAndLogsOutToTheBuyerTabs() {
-        MainActivity main = start(MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        MainActivity main = controller.get();
         click(main, R.id.rb_mine);
         Activity login = next(main);
+        // As on a device, the screen on top pauses MainActivity, which saves its state and stops.
+        controller.pause().saveInstanceState(new Bundle()).stop();
         type(login, R.id.edt_phone, "13800000000");
         type(login, R.id.edt_pwd, "abc123");
         click(login, R.id.login_cb_type_store);
@@ -61,6 +71,8 @@ public class MainStartTest extends JobTest {
         sent("POST", "/api/v1.0.0/im/login");
         // Login ends by bringing this MainActivity back to the front.
         shadowOf(main).clearNextStartedActivities();
+        controller.restart().resume();
+        sent("GET", "/api/v1.0.0/store/getMonthReport");
         assertEquals(2, MemberUtil.userType);
         assertEquals("收款", text(main, R.id.rb_scan));
         assertEquals("店铺", text(main, R.id.rb_find));
@@ -69,9 +81,12 @@ public class MainStartTest extends JobTest {
         click(main, R.id.mine_iv_setting);
         Activity settings = next(main);
         assertEquals(PersonalInfoActivity.class, settings.getClass());
+        controller.pause().saveInstanceState(new Bundle()).stop();
         click(settings, R.id.btn_login_out);
         ShadowDialog.getLatestDialog().findViewById(R.id.alert_btn_pos).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertTrue(settings.isFinishing());
+        controller.restart().resume();
 
         assertNull(MemberUtil.member);
         assertEquals("扫一扫", text(main, R.id.rb_scan));

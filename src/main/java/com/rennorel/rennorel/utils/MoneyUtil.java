@@ -96,12 +96,8 @@ public class MoneyUtil {
     public static String formatMoney(String value){
 
         try {
-            // Truncates to cents: "12.345" → 1234.5 → 1234 → "12.34". "12" formats as "12", then
-            // gets ".00".
-            double percent = Double.parseDouble(value) * 100;
-            percent = (percent - (percent % 1)) / 100;
-            DecimalFormat nf = new DecimalFormat("###.##");
-            value = nf.format(new BigDecimal(percent));
+            // Truncates to cents in decimal: "12.345" → "12.34", "19.90" → "19.90", "12" → "12.00".
+            value = new BigDecimal(value).setScale(2, BigDecimal.ROUND_DOWN).toPlainString();
         }catch (Exception e){
 
         }

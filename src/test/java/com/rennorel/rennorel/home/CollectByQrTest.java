@@ -39,7 +39,7 @@ public class CollectByQrTest extends CollectJobTest {
 
     @Test
     public void collectByQrCode() {
-        MyGatheringActivity amount = amountScreen(R.id.e_ll);
+        MyGatheringActivity amount = amountScreen(R.id.zhangyin_ll);
         assertEquals("我的收款", text(amount, R.id.tv_header_title));
         type(amount, R.id.edt_money, "88.50");
         type(amount, R.id.edt_remark, "五月货款");
@@ -62,13 +62,10 @@ public class CollectByQrTest extends CollectJobTest {
         assertEquals("88.50", text(result, R.id.results_tv_money));
     }
 
-    /**
-     * The other row asks for the e-pay code with its own hint. (GatheringTypeActivity sends ePay=true
-     * from the 掌银 row and false from the e收款 row - areas/D §5; the issue does not list that slip.)
-     */
+    /** The e收款 row asks for the e-pay code with its own hint. */
     @Test
     public void theEPayCode() {
-        MyGatheringActivity amount = amountScreen(R.id.zhangyin_ll);
+        MyGatheringActivity amount = amountScreen(R.id.e_ll);
         type(amount, R.id.edt_money, "20");
         tap(amount, R.id.btn_next);
         GatheringDetailActivity qr = (GatheringDetailActivity) next(amount);

@@ -70,6 +70,17 @@ public class HomePageTest extends HomeJobTest {
         assertEquals(2, rows.getAdapter().getCount() - rows.getHeaderViewsCount());
     }
 
+    /** Prices are cut to cents in decimal: 19.90 stays 19.90 (not 19.89), 12.345 shows 12.34. */
+    @Test
+    public void goodsPricesAreCutToCents() {
+        server.reply("GET /api/v1.0.0/goods/selection", BackendServer.envelope(0, "成功", "{\"rows\":["
+                + "{\"id\":101,\"gname\":\"东北大米\",\"price\":\"19.90\",\"logoUrl\":\"\"},"
+                + "{\"id\":102,\"gname\":\"花生油\",\"price\":\"12.345\",\"logoUrl\":\"\"}]}"));
+        MainActivity main = home();
+        assertEquals("19.90", text(main, R.id.home_tv_goods_price_one));
+        assertEquals("12.34", text(main, R.id.home_tv_goods_price_two));
+    }
+
     @Test
     public void readANotice() {
         MainActivity main = home();

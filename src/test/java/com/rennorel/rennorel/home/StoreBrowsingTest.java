@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.rennorel.pulltorefresh.library.PullToRefreshListView;
@@ -27,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 import stub.backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +64,27 @@ public class StoreBrowsingTest extends HomeJobTest {
         assertEquals("2", sent("GET", "/api/v1.0.0/stores/searchOfHomePage").fields.get("pageNo"));
         assertEquals(4, rows(list));
         assertEquals(View.GONE, search.findViewById(R.id.search_ll_none).getVisibility());
+    }
+
+    /** A hot keyword is a main-business category: a tap searches that category's stores, from page 1. */
+    @Test
+    public void aHotKeywordSearchesItsCategory() {
+        Activity search = start(SearchStoreActivity.class);
+        sent("GET", "/api/v1.0.0/storeCategories");
+        search(search, R.id.edtTxt_search, "金");
+        sent("GET", "/api/v1.0.0/stores/searchOfHomePage");
+        server.clearRequests();
+
+        GridView hot = (GridView) search.findViewById(R.id.grid_hot_company);
+        assertEquals(2, hot.getAdapter().getCount());
+        hot.performItemClick(hot.getAdapter().getView(1, null, hot), 1, 1);
+        BackendServer.Request asked = sent("GET", "/api/v1.0.0/stores/searchOfHomePage");
+        assertEquals("2", asked.fields.get("categoryId"));
+        assertEquals("1", asked.fields.get("pageNo"));
+        assertNull(asked.fields.get("storeName"));
+        PullToRefreshListView list = (PullToRefreshListView) search.findViewById(R.id.listView);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(2, rows(list));
     }
 
     @Test

@@ -50,6 +50,12 @@ public class Order2PublishTest extends JobTest {
         assertEquals("类别：招聘", ((TextView) row.findViewById(R.id.tv_publish_type)).getText().toString());
         assertEquals("岗位名称：仓库管理员", ((TextView) row.findViewById(R.id.tv_publish2)).getText().toString());
         assertEquals("状态：未通过", ((TextView) row.findViewById(R.id.tv_pubish_status)).getText().toString());
+        // A 物流 row shows its destination; only the block of the other types' two lines is hidden.
+        View logistics = row(publish, 1);
+        assertEquals("类别：物流", ((TextView) logistics.findViewById(R.id.tv_publish_type)).getText().toString());
+        assertEquals(View.VISIBLE, logistics.getVisibility());
+        assertEquals("终点：青岛", ((TextView) logistics.findViewById(R.id.tv_publish1)).getText().toString());
+        assertEquals(View.GONE, ((View) logistics.findViewById(R.id.tv_publish2).getParent()).getVisibility());
 
         ((ViewPager) publish.findViewById(R.id.tab_pager_viewpager)).setCurrentItem(1);
         idle();

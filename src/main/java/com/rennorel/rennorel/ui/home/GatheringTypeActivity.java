@@ -56,16 +56,16 @@ public class GatheringTypeActivity extends BaseActivity {
             case R.id.back:
                 finish();
                 break;
-            // zhangyin_ll sends ePay=true and e_ll sends ePay=false. The receiving screen sees
-            // only the flag, not which row was tapped.
+            // zhangyin_ll sends ePay=false (the 掌银 code) and e_ll sends ePay=true (the e收款 code).
+            // The receiving screen sees only the flag, not which row was tapped.
             case R.id.zhangyin_ll:
                 Intent intent= new Intent(this, MyGatheringActivity.class);
-                intent.putExtra("ePay",true);
+                intent.putExtra("ePay",false);
                 startActivity(intent);
                 break;
             case R.id.e_ll:
              Intent eIntent= new Intent(this, MyGatheringActivity.class);
-                eIntent.putExtra("ePay",false);
+                eIntent.putExtra("ePay",true);
                 startActivity(eIntent);
                 break;
             default:

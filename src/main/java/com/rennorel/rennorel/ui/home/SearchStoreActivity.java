@@ -203,7 +203,9 @@ public class SearchStoreActivity extends BaseActivity {
                 if (imm != null) {
                     imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
                 }
-
+                storeName = null;
+                categoryId = hotData.get(i).id;
+                loadData(true);
             }
         });
         //点击历史记录搜索
