@@ -122,18 +122,21 @@ public class SelectImageActivity extends Activity {
         final String orderBy = MediaStore.Images.Media._ID + " desc";
         Cursor cursor = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 projection, null, null, orderBy);
-        if (cursor.moveToFirst()) {
-            do {
-                String path = cursor
-                        .getString(cursor
-                                .getColumnIndex(MediaStore.Images.Media.DATA));
-                // Suffix match is case-sensitive, so ".JPG" or ".PNG" paths are left out.
-                if (path.endsWith(".jpg") || path.endsWith(".png") || path.endsWith(".jpeg")) {
-                    dataList.add(path);
-                }
-            } while (cursor.moveToNext());
+        try {
+            if (cursor.moveToFirst()) {
+                do {
+                    String path = cursor
+                            .getString(cursor
+                                    .getColumnIndex(MediaStore.Images.Media.DATA));
+                    // Suffix match is case-sensitive, so ".JPG" or ".PNG" paths are left out.
+                    if (path != null && (path.endsWith(".jpg") || path.endsWith(".png") || path.endsWith(".jpeg"))) {
+                        dataList.add(path);
+                    }
+                } while (cursor.moveToNext());
+            }
+        } finally {
+            cursor.close();
         }
-        cursor.close();
     }
 
     @Override
