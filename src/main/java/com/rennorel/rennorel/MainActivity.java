@@ -202,6 +202,13 @@ public class MainActivity extends AppCompatActivity {
         MobclickAgent.onPause(MainActivity.this);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        if (activity == this) activity = null;
+        super.onDestroy();
+    }
+
 
     public void setFriendRedPoint(int num) {
         if (num == 0) {
