@@ -101,9 +101,9 @@ public class GoodsSignInAdapter extends BaseAdapter {
                         if (status) {
                             OrderDetailSignLogisticsBean orderDetailSignLogisticsBean = JSON.parseObject(response, OrderDetailSignLogisticsBean.class);
                             // User type 1 can only view logistics. Any other type is sent to add
-                            // logistics when the response is null, and otherwise to view it.
+                            // logistics when the parsed result is null, and otherwise to view it.
                             if (MemberUtil.userType == 1) {
-                                if (response == null) { //查看物流
+                                if (orderDetailSignLogisticsBean == null) { //查看物流
                                     ToastUtil.showShortTip("暂无物流信息");
                                 } else {
                                     Intent intent = new Intent(mContext, LogisticsDetailActivity.class);
@@ -113,7 +113,7 @@ public class GoodsSignInAdapter extends BaseAdapter {
                                     mContext.startActivity(intent);
                                 }
                             } else {
-                                if (response == null) { //添加物流
+                                if (orderDetailSignLogisticsBean == null) { //添加物流
                                     Intent intent = new Intent(mContext, AddLogisticsMsgActivity.class);
                                     // Adding logistics takes the row's own id, because there is no
                                     // parsed result to read it from.
@@ -159,12 +159,12 @@ public class GoodsSignInAdapter extends BaseAdapter {
                                         dialog.dismiss();
                                     }
                                     if (status) {
-                                        // Removing the listener stops the record from being signed
-                                        // twice from this view.
-                                        holder.signTV.setOnClickListener(null);
                                         // Setting state 1 on the bean makes later binds take the
                                         // "已收货" branch without reloading the data.
                                         orderSignDetailsBean.setSignState(1);
+                                        // Rebinding shows the record as received and removes its
+                                        // sign listener, wherever its row is now.
+                                        GoodsSignInAdapter.this.notifyDataSetChanged();
                                         new AlertDialog(mContext).builder().setMsg("订单签收成功").
                                                 setPositiveButton("确认", new View.OnClickListener() {
                                                     @Override
@@ -172,8 +172,6 @@ public class GoodsSignInAdapter extends BaseAdapter {
 
                                                     }
                                                 }).show();
-                                        holder.signTV.setText("已收货");
-                                        holder.danhaoTV.setOnClickListener(null);
                                     } else {
                                         // On failure the raw response text is shown as the
                                         // message.
@@ -211,8 +209,8 @@ public class GoodsSignInAdapter extends BaseAdapter {
                                     dialog.dismiss();
                                 }
                                 if (status) {
-                                    holder.signTV.setOnClickListener(null);
                                     orderSignDetailsBean.setSignState(1);
+                                    GoodsSignInAdapter.this.notifyDataSetChanged();
                                     new AlertDialog(mContext).builder().setMsg("订单签收成功").
                                             setPositiveButton("确认", new View.OnClickListener() {
                                                 @Override
@@ -220,8 +218,6 @@ public class GoodsSignInAdapter extends BaseAdapter {
 
                                                 }
                                             }).show();
-                                    holder.signTV.setText("已收货");
-                                    holder.danhaoTV.setOnClickListener(null);
                                 } else {
                                     ToastUtil.showShortTip(response);
                                 }
