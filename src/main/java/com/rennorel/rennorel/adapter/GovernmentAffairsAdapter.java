@@ -68,10 +68,11 @@ public class GovernmentAffairsAdapter extends BaseAdapter {
         holder.tvNewsTitle.setText(bean.title);
         holder.tvNewsType.setText(bean.catName);
         holder.tvNewsdate.setText(bean.publishTime);
-        // Only the first image is loaded. When images is null or empty, no load is started for
-        // this row.
+        // Only the first image is loaded. When images is null or empty, the row's image is cleared.
         if(bean.images != null && !bean.images.isEmpty()) {
             Glide.with(ctx).load(bean.images.get(0).url).into(holder.ivNews);
+        } else {
+            Glide.with(ctx).load((String) null).into(holder.ivNews);
         }
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
