@@ -54,6 +54,16 @@ public class HomeGoodsAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == dataList.size() ? 1 : 0;
+    }
+
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if (convertView == null) {
@@ -66,7 +76,7 @@ public class HomeGoodsAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // The trailing row keeps whatever text and image its view already had. A tap opens
+        // The trailing row shows the layout's default text and image. A tap opens
         // MyCollectionActivity with a null id.
         if (position == dataList.size()) {
             convertView.setOnClickListener(new View.OnClickListener() {
