@@ -88,12 +88,16 @@ public class HomeOrderAdapter extends BaseAdapter {
         }
         holder.tvGoodCustom.setTextColor(ctx.getResources().getColor(R.color.yellow));
 
-        // A watcher is attached only while the field is empty, so a view that already holds text
-        // gets no further watcher on rebind.
+        // Any watcher from a previous bind is removed and the field cleared, so a new watcher is
+        // attached for this row's bean on every bind.
+        if (holder.watcher != null) {
+            holder.tvGoodNum.removeTextChangedListener(holder.watcher);
+            holder.tvGoodNum.setText("");
+        }
         if (holder.tvGoodNum.getText().toString() == null || holder.tvGoodNum.getText().toString().isEmpty()) {
             Log.e("shmshmshm", "holder.tvGoodNum = " + position);
             final ViewHolder holderCopy = holder;
-            holder.tvGoodNum.addTextChangedListener(new TextWatcher() {
+            holder.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -101,7 +105,7 @@ public class HomeOrderAdapter extends BaseAdapter {
 
                 @Override
                 public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                    if (charSequence.toString() == "0") {
+                    if ("0".equals(charSequence.toString())) {
                         holderCopy.tvGoodNum.setText("");
                     }
                     // Every edit is stored as the raw string in selectNum. No parsing or range
@@ -113,7 +117,8 @@ public class HomeOrderAdapter extends BaseAdapter {
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
+            };
+            holder.tvGoodNum.addTextChangedListener(holder.watcher);
             // This setText runs after the watcher is attached, so it fires onTextChanged and
             // writes selectNum back into the same bean.
             holder.tvGoodNum.setText(bean.selectNum);
@@ -122,8 +127,8 @@ public class HomeOrderAdapter extends BaseAdapter {
     }
 
     /**
-     * refresh replaces the list reference. Existing row views keep the watchers bound to their old
-     * beans.
+     * refresh replaces the list reference. Existing row views get watchers bound to the new beans
+     * when they are rebound.
      */
     public void refresh(List<RowsBean> dataList) {
         this.dataList = dataList;
@@ -135,5 +140,6 @@ public class HomeOrderAdapter extends BaseAdapter {
         private TextView tvGoodType;
         private TextView tvGoodCustom;
         private EditText tvGoodNum;
+        private TextWatcher watcher;
     }
 }
