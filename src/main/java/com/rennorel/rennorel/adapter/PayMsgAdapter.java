@@ -64,11 +64,13 @@ public class PayMsgAdapter extends BaseAdapter{
 
         PayMsgBean.RowsBean rowsBean=dataList.get(position);
         // Only payType 1 (scan-code payment) and 3 (mobile bank transfer) set a label. Any other
-        // value sets no type text in this bind.
+        // value clears the type text in this bind.
         if (rowsBean.getPayType()==1){
             holder.typeTV.setText("扫码支付");
         }else if (rowsBean.getPayType()==3){
             holder.typeTV.setText("掌银转账");
+        }else {
+            holder.typeTV.setText("");
         }
         holder.nameTV.setText(rowsBean.getPayerName());
         holder.shoukuanTV.setText(rowsBean.getStoreName());
