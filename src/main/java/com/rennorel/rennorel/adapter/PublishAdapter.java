@@ -70,12 +70,14 @@ public class PublishAdapter extends BaseAdapter {
         }
         PublishBean bean = dataList.get(position);
         int status = bean.type;
+        holder.rlyt.setVisibility(View.VISIBLE);
         // Only types 1 to 3 are handled. Any other type leaves the type label, image and text
         // fields unset in this bind.
         switch (status) {
             //招聘
             case 1:
                 holder.tvPublishType.setText("类别：招聘");
+                holder.tvPublish1.setText("");
                 holder.tvPublish2.setText("岗位名称：" + bean.job);
                 holder.tvPublish3.setText("薪资福利：" + bean.benefits);
                 holder.tvPublishTime.setText(bean.createTime);
@@ -99,6 +101,7 @@ public class PublishAdapter extends BaseAdapter {
                 holder.tvPublish1.setText("工作年限：" + bean.workingLife);
                 holder.tvPublish2.setText("姓名：" + bean.name);
                 holder.tvPublish3.setText("求职意向：" + bean.careerObjective);
+                holder.tvPublishTime.setText(bean.createTime);
                 holder.ivPublishLogo.setImageResource(R.drawable.ic_my_qiushi);
 
                 break;
