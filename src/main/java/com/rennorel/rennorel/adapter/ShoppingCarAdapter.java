@@ -29,6 +29,7 @@ import com.rennorel.rennorel.utils.ToastUtil;
 import com.rennorel.rennorel.weight.ShoppingCarGoodsSpecDialog;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,6 +92,7 @@ public class ShoppingCarAdapter extends BaseAdapter {
         }
         // Resets the store-wide box on every bind. Its state is not kept per store, so a recycled
         // row never shows another store's box as ticked.
+        holder.allCB.setOnCheckedChangeListener(null);
         holder.allCB.setChecked(false);
         ShoppingcarBean shoppingcarBean = shoppingcarList.get(i);
         holder.sname.setText(shoppingcarBean.getStoreName());
@@ -148,17 +150,17 @@ public class ShoppingCarAdapter extends BaseAdapter {
                         }
                         goodsAdapter.notifyDataSetInvalidated();
 
-                        // The total is whole numbers only. Integer.valueOf throws on a price like
-                        // "12.50". For example, price "12" × 3 plus "5" × 2 gives 46, shown as
+                        // The total keeps decimal prices such as "12.50". For example, price "12"
+                        // × 3 plus "5" × 2 gives 46, shown as
                         // "¥46".
-                        int zongjia = 0;
+                        BigDecimal zongjia = BigDecimal.ZERO;
                         for (int j = 0; j < shoppingcarBean.getProductList().size(); j++) {
                             if (shoppingcarBean.getProductList().get(j).isCheck()) {
-                                int price = Integer.valueOf(shoppingcarBean.getProductList().get(j).getPrice());
-                                zongjia += shoppingcarBean.getProductList().get(j).getNum() * price;
+                                BigDecimal price = new BigDecimal(shoppingcarBean.getProductList().get(j).getPrice());
+                                zongjia = zongjia.add(price.multiply(BigDecimal.valueOf(shoppingcarBean.getProductList().get(j).getNum())));
                             }
                         }
-                        finalHolder.hejiTV.setText("¥" + zongjia);
+                        finalHolder.hejiTV.setText("¥" + zongjia.toPlainString());
                     } else {
                         for (int j = 0; j < shoppingcarBean.getProductList().size(); j++) {
                             shoppingcarBean.getProductList().get(j).setCheck(false);
@@ -171,14 +173,14 @@ public class ShoppingCarAdapter extends BaseAdapter {
         }
         // Rebuilt from the check flags on every bind, so the total matches the products ticked
         // when the row was last drawn.
-        int zongjia = 0;
+        BigDecimal zongjia = BigDecimal.ZERO;
         for (int j = 0; j < shoppingcarBean.getProductList().size(); j++) {
             if (shoppingcarBean.getProductList().get(j).isCheck()) {
-                int price = Integer.valueOf(shoppingcarBean.getProductList().get(j).getPrice());
-                zongjia += shoppingcarBean.getProductList().get(j).getNum() * price;
+                BigDecimal price = new BigDecimal(shoppingcarBean.getProductList().get(j).getPrice());
+                zongjia = zongjia.add(price.multiply(BigDecimal.valueOf(shoppingcarBean.getProductList().get(j).getNum())));
             }
         }
-        holder.hejiTV.setText("¥" + zongjia);
+        holder.hejiTV.setText("¥" + zongjia.toPlainString());
         holder.checkTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -215,14 +217,15 @@ public class ShoppingCarAdapter extends BaseAdapter {
 
     /**
      * Inner class, so it reads the outer adapter's activity, isManage and deleteList. specId and
-     * price are fields of this adapter, not of a row: the last spec picked in the dialog for any
-     * product is what the next complete tap sends.
+     * price are fields of this adapter, not of a row: the last spec picked in the dialog is sent
+     * only by a complete tap on the product it was picked for.
      */
     public class GoodsAdapter extends BaseAdapter {
         private LayoutInflater mInflater;
         private List<ShoppingcarBean.ProductListBean> productListBeanList = new ArrayList<>();
         private long specId;
         private String price;
+        private ShoppingcarBean.ProductListBean specBean;
 
         public GoodsAdapter(List<ShoppingcarBean.ProductListBean> dataList) {
             mInflater = LayoutInflater.from(activity);
@@ -299,7 +302,9 @@ public class ShoppingCarAdapter extends BaseAdapter {
                 public void onClick(View v) {
                     // The count changes only in num and on screen. The cart and the bean are
                     // updated only after complete succeeds.
-                    num[0]--;
+                    if (num[0] > 1) {
+                        num[0]--;
+                    }
                     finalHolder.editNumTV.setText(num[0] + "");
                 }
             });
@@ -347,12 +352,15 @@ public class ShoppingCarAdapter extends BaseAdapter {
                 holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                        if (productListBean.isCheck() == isChecked) {
+                            return;
+                        }
                         if (isChecked) {
                             productListBean.setCheck(true);
-                            notifyDataSetChanged();
+                            ShoppingCarAdapter.this.notifyDataSetChanged();
                         } else {
                             productListBean.setCheck(false);
-                            notifyDataSetChanged();
+                            ShoppingCarAdapter.this.notifyDataSetChanged();
                         }
                     }
                 });
@@ -365,10 +373,10 @@ public class ShoppingCarAdapter extends BaseAdapter {
             holder.complete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Sends a quantity-only update when no spec was picked from the dialog (0) or
-                    // the picked spec is the current one. Otherwise the cart entry is replaced
-                    // with the new spec.
-                    if (specId == 0 || specId == productListBean.getProductId()) {
+                    // Sends a quantity-only update when no spec was picked from the dialog (0) for
+                    // this product or the picked spec is the current one. Otherwise the cart entry
+                    // is replaced with the new spec.
+                    if (specId == 0 || specBean != productListBean || specId == productListBean.getProductId()) {
                         RequestData.apiCartUpdateNum(productListBean.getCartId() + "", num[0] + "", new NetWorkCallBack() {
                             @Override
                             public void onResponse(int code, boolean status, String response) {
@@ -435,6 +443,7 @@ public class ShoppingCarAdapter extends BaseAdapter {
                                         // the server until complete is tapped.
                                         price = priceStr;
                                         specId = specid;
+                                        specBean = productListBean;
                                         num[0] = number;
                                         finalHolder.editNumTV.setText(num[0] + "");
                                         finalHolder.spec.setText(specName);
