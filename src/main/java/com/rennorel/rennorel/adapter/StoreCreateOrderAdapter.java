@@ -76,6 +76,7 @@ public class StoreCreateOrderAdapter extends BaseAdapter {
         }
 
         final RowsBean bean = dataList.get(position);
+        holder.bean = bean;
         Glide.with(context).load(bean.logo).error(context.getResources().getDrawable(R.drawable.ic_my_goods_bg)).into(holder.ivGoods);
         holder.tvGoodsTitle.setText(bean.name);
         // A price of exactly "0" is shown as 面议 instead of an amount; price must be non-null here.
@@ -93,11 +94,10 @@ public class StoreCreateOrderAdapter extends BaseAdapter {
             }
         });
 
-        // A watcher is attached and the quantity seeded only while the field is empty, so a
-        // recycled row that already has text keeps its earlier watcher, still bound to the bean it
-        // was created for.
-        if(holder.edtNum.getText().toString()==null||holder.edtNum.getText().toString().isEmpty()){
-            holder.edtNum.addTextChangedListener(new TextWatcher() {
+        // A watcher is attached and the quantity seeded once per row view; it writes into the bean
+        // the row is currently bound to, and a recycled row shows that bean's quantity.
+        if(holder.watcher==null){
+            holder.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -112,11 +112,11 @@ public class StoreCreateOrderAdapter extends BaseAdapter {
                 public void afterTextChanged(Editable s) {
                     // At zero the minus button is disabled; typed text can still set any value.
                     if(capturedHolder.edtNum.getText().toString().equals("0")){
-                        bean.selectNum = "0";
+                        capturedHolder.bean.selectNum = "0";
                         capturedHolder.minusIV.setImageResource(R.drawable.ic_goods_minus_un);
                         capturedHolder.minusIV.setEnabled(false);
                     }else{
-                        bean.selectNum = capturedHolder.edtNum.getText().toString();
+                        capturedHolder.bean.selectNum = capturedHolder.edtNum.getText().toString();
                         capturedHolder.minusIV.setImageResource(R.drawable.ic_goods_minus);
                         capturedHolder.minusIV.setEnabled(true);
                         Log.e("shmshmshm","dataList = " + JSON.toJSONString(dataList));
@@ -129,10 +129,16 @@ public class StoreCreateOrderAdapter extends BaseAdapter {
                         capturedHolder.edtNum.setText(num.substring(1,num.length()));
                     }
                 }
-            });
+            };
+            holder.edtNum.addTextChangedListener(holder.watcher);
             // Seeding "1" fires the watcher just attached, so selectNum starts at "1" with minus
             // enabled.
             holder.edtNum.setText("1");
+        } else {
+            String selectNum = bean.selectNum == null ? "1" : bean.selectNum;
+            if (!selectNum.equals(holder.edtNum.getText().toString())) {
+                holder.edtNum.setText(selectNum);
+            }
         }
         //日常的减少
         holder.minusIV.setOnClickListener(new View.OnClickListener() {
@@ -177,11 +183,11 @@ public class StoreCreateOrderAdapter extends BaseAdapter {
     }
 
     /**
-     * Whether a tap selects or deselects follows the adapter-wide isCollection flag, not the
-     * tapped bean's isSelect: taps alternate select, deselect across all rows.
+     * Whether a tap selects or deselects follows the tapped bean's isSelect, so each row toggles
+     * on its own.
      */
     private void isSelect(int position, TextView tvSelect, RowsBean bean) {
-        if (!isCollection) {
+        if (!bean.isSelect) {
             bean.isSelect = true;
             notifyDataSetChanged();
         } else {
@@ -211,6 +217,8 @@ public class StoreCreateOrderAdapter extends BaseAdapter {
         ImageView plusIV;
         ImageView minusIV;
         RelativeLayout selectRL;
+        RowsBean bean;
+        TextWatcher watcher;
 
     }
 }
