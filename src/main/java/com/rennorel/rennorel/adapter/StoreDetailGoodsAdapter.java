@@ -150,8 +150,13 @@ public class StoreDetailGoodsAdapter extends RecyclerView.Adapter<StoreDetailGoo
                     if (!isEdit) {
                         if (!s.toString().isEmpty()) {
                             // Integer.valueOf throws on non-numeric text or a value beyond int
-                            // range.
-                            int count = Integer.valueOf(s.toString());
+                            // range; such text is not reported.
+                            int count;
+                            try {
+                                count = Integer.valueOf(s.toString());
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             orderItemProductDetailsBean.setNum(count);
                         } else {
                             orderItemProductDetailsBean.setNum(0);
@@ -181,7 +186,12 @@ public class StoreDetailGoodsAdapter extends RecyclerView.Adapter<StoreDetailGoo
                 @Override
                 public void onClick(View view) {
                     if (!holder.countTV.getText().toString().isEmpty()) {
-                        int count = Integer.valueOf(holder.countTV.getText().toString());
+                        int count;
+                        try {
+                            count = Integer.valueOf(holder.countTV.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         // Minus never goes below 0.
                         if (count != 0) {
                             count--;
@@ -194,7 +204,12 @@ public class StoreDetailGoodsAdapter extends RecyclerView.Adapter<StoreDetailGoo
                 @Override
                 public void onClick(View view) {
                     if (!holder.countTV.getText().toString().isEmpty()) {
-                        int count = Integer.valueOf(holder.countTV.getText().toString());
+                        int count;
+                        try {
+                            count = Integer.valueOf(holder.countTV.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         count++;
                         holder.countTV.setText("" + count);
                     } else {
