@@ -100,6 +100,7 @@ public class TallyAdapter extends RecyclerView.Adapter<TallyAdapter.ViewHolder> 
             });
         }else {
             holder.nameTV.setText("添加");
+            holder.nameTV.setTextColor(mContext.getResources().getColor(R.color.black));
             Glide.with(mContext)
                     .load(R.drawable.add_tally)
                     .into(holder.imgIV);
