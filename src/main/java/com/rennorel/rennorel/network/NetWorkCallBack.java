@@ -67,9 +67,9 @@ public abstract class NetWorkCallBack extends AsyncHttpResponseHandler {
                     e.printStackTrace();
                 }
             }
-            // A 500 body is replaced by the generic message. Any other status passes the raw body
-            // text.
-            if (statusCode == 500){
+            // A 500 body is replaced by the generic message. Any other status except 401 passes the
+            // raw body text.
+            else if (statusCode == 500){
                 onResponse(statusCode, false, "无法连接服务器");
             } else {
                 try {
