@@ -559,6 +559,8 @@ public class RequestData {
 
                     @Override
                     public void onFailure(HttpException arg0, String arg1) {
+                        listener.onFailure(arg1);
+                        ToastUtil.showShortTip(arg1);
                     }
                 });
 
@@ -675,6 +677,7 @@ public class RequestData {
                     public void onFailure(HttpException arg0, String arg1) {
                         Log.e("shmshmshm", "arg0 = " + arg0);
                         Log.e("shmshmshm", "arg1 = " + arg1);
+                        listener.onFailure(arg1);
                         ToastUtil.showShortTip(arg1);
                     }
                 });
@@ -758,6 +761,7 @@ public class RequestData {
 
                     @Override
                     public void onFailure(HttpException arg0, String arg1) {
+                        listener.onFailure(arg1);
                         ToastUtil.showShortTip(arg1);
 
                     }
@@ -1058,6 +1062,7 @@ public class RequestData {
                         if (model.code == 0) {
                             listener.onFileResponse(model);
                         } else {
+                            listener.onFailure(model.message);
                             ToastUtil.showShortTip(model.message);
                         }
 
@@ -1065,6 +1070,7 @@ public class RequestData {
 
                     @Override
                     public void onFailure(HttpException arg0, String arg1) {
+                        listener.onFailure(arg1);
                         ToastUtil.showShortTip(arg1);
                     }
                 });
