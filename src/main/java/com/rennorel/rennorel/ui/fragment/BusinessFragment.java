@@ -277,7 +277,7 @@ public class BusinessFragment extends Fragment {
                 // The wrap check comes before the read, so for a non-empty list index is always
                 // valid. With an empty list, 0 equals size 0, get(0) throws, and the catch below
                 // ends the rotation.
-                if (index == noticeList1.size()) {
+                if (index >= noticeList1.size()) {
                     index = 0;
                 }
                 try {
@@ -296,7 +296,7 @@ public class BusinessFragment extends Fragment {
                         //内容包含标签，为了给文字设置颜色
                         String text2 = "<font color='#1f1f1f'>"
                                 + name + "</font>";
-                        tvNotice.setText(Html.fromHtml(text2).toString());
+                        tvNotice.setText(Html.fromHtml(text2));
                         tvNotice.setVisibility(View.VISIBLE);
                         // Recorded before the increment, so currentIndex always trails index by
                         // one.
@@ -487,7 +487,7 @@ public class BusinessFragment extends Fragment {
         });
 
         // Pull-to-refresh reruns the same loads as onResume. The spinner is ended by the
-        // order-count callback.
+        // order-count callback, or at once when there is no store.
         businessSv.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ScrollView>() {
             @Override
             public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
@@ -528,7 +528,7 @@ public class BusinessFragment extends Fragment {
             RequestData.apiStoreGetmonthreport(MemberUtil.member.store.id + "", new NetWorkCallBack() {
                 @Override
                 public void onResponse(int code, boolean status, String response) {
-                    if (status) {
+                    if (status && businessTvDingdanshu != null) {
                         BusinessYueBaoBiaoBean businessYueBaoBiaoBean = JSON.parseObject(response, BusinessYueBaoBiaoBean.class);
                         businessTvDingdanshu.setText(businessYueBaoBiaoBean.getCount() + "");
                         businessTvDingdanjine.setText(MoneyUtil.doubleToString(businessYueBaoBiaoBean.getDealAmount()));
@@ -547,7 +547,7 @@ public class BusinessFragment extends Fragment {
                 @Override
                 public void onResponse(int code, boolean status, String response) {
                     try {
-                        // This is the only place that ends the refresh spinner. The try absorbs
+                        // This ends the refresh spinner when there is a store. The try absorbs
                         // the NullPointerException thrown when the response arrives after
                         // onDestroyView has nulled businessSv.
                         businessSv.onRefreshComplete();
@@ -607,6 +607,7 @@ public class BusinessFragment extends Fragment {
                     showDialog();
                 }
             }
+            businessSv.onRefreshComplete();
 
         }
 
@@ -615,6 +616,9 @@ public class BusinessFragment extends Fragment {
             @Override
             public void onResponse(int code, boolean status, String response) {
                 Log.e("shmshmshm", "apiOrderTotalArrears response = " + response);
+                if (businessTvAmount == null) {
+                    return;
+                }
                 if (status) {
                     // A literal "null" body is treated like a missing one. Both cases, and a
                     // failed request, show 0.00; any other body is shown as received with the
@@ -646,6 +650,7 @@ public class BusinessFragment extends Fragment {
                         // up when the view is recreated.
                         noticeList1.addAll(list);
                         // A zero delay starts the rotation on the next main-loop pass.
+                        handler.removeCallbacks(myRunnable);
                         handler.postDelayed(myRunnable, 0);
                     }
                 } else {
