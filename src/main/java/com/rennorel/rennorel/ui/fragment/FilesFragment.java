@@ -120,6 +120,7 @@ public class FilesFragment extends Fragment {
 
         // The add order fixes the page indices. It must match the cases in onPageSelected and
         // setSelect and the search chain below.
+        fragments.clear();
         fragments.add(governmentFragment);
         fragments.add(recruitFragment);
         fragments.add(jobWantedFragment);
@@ -170,6 +171,7 @@ public class FilesFragment extends Fragment {
                         //刷新数据
                         governmentFragment.getData(true);
                         fileEtSearch.setText("");
+                        recruitFragment.keyword = "";
                         jobWantedFragment.keyword = "";
                         leaseFragment.keyword = "";
                         qiuzuFragment.keyword = "";
