@@ -117,11 +117,11 @@ public class GovernmentFragment extends Fragment{
      */
     private void getData(final boolean isRefresh) {
         if (isRefresh){
-            rows.clear();
             page=1;
         }else if(!isLast){
             page++;
         }
+        final boolean append = isRefresh || !isLast;
         RequestData.getArticlePlatformList(page + "", "10", new NetWorkCallBack() {
             @Override
             public void onResponse(int resultNewCode, boolean success, String response) {
@@ -133,11 +133,15 @@ public class GovernmentFragment extends Fragment{
                         Log.e("shmshmshm", "getArticlePlatformList response = " + response);
                         GovernmentBean bean=JSON.parseObject(response,GovernmentBean.class);
                         isLast=bean.isLast();
-                        // The fetched page replaces the rows rather than being appended, so only
-                        // one page is listed at a time. If the request fails or throws before this
-                        // point, the previous rows stay.
-                        rows.clear();
-                        rows.addAll(bean.getRows());
+                        // A refresh replaces the rows; a further page is appended to them, and a
+                        // repeated last page is not added again. If the request fails or throws
+                        // before this point, the previous rows stay.
+                        if (isRefresh){
+                            rows.clear();
+                        }
+                        if (append){
+                            rows.addAll(bean.getRows());
+                        }
                         governmentAdapter.notifyDataSetChanged();
                     }
                     
