@@ -182,8 +182,8 @@ public class HomeFragment extends Fragment{
         dialog = new LoadingDialog.Builder(getContext())
                 .setCancelable(false)
                 .create();
-        // EventBus throws if this object is already registered, for example when the view is
-        // created again. The catch keeps that from crashing onCreateView.
+        // EventBus throws if this object is already registered. The catch keeps that from
+        // crashing onCreateView.
         try {
             EventBus.getDefault().register(this);
         } catch (Exception e) {
@@ -244,7 +244,7 @@ public class HomeFragment extends Fragment{
                     goodsSelectionBean = JSON.parseObject(response, GoodsSelectionBean.class);
                     // Indices 0 and 1 are read below, so at least two rows are needed. With fewer
                     // rows, both goods slots keep their layout defaults.
-                    if (goodsSelectionBean.getRows().size() > 1) {
+                    if (homeTvGoodsNameOne != null && goodsSelectionBean.getRows().size() > 1) {
                         homeTvGoodsNameOne.setText(goodsSelectionBean.getRows().get(0).getGname());
                         // This is an exact string match: only "0" shows 面议. Any other spelling of
                         // zero goes through MoneyUtil.formatMoney.
@@ -338,7 +338,7 @@ public class HomeFragment extends Fragment{
                         if (storeAdBean.getRows().size() == 0) {
                             homeAdLl.setVisibility(View.GONE);
                         } else {
-                            homeAdLl.setVisibility(View.GONE);
+                            homeAdLl.setVisibility(View.VISIBLE);
                             // Gap of 20 px between neighbouring ad pages.
                             viewpager.setPageMargin(20);
                             viewpager.setAdapter(new PagerAdapter() {
@@ -476,6 +476,7 @@ public class HomeFragment extends Fragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
     }
 
