@@ -132,6 +132,7 @@ public class JobWantedFragment extends Fragment {
     private void getData(final boolean isRefresh) {
         if (isRefresh){
             rows.clear();
+            jobWantedAdapter.notifyDataSetChanged();
             page=1;
         }else if(!isLast){
             page++;
@@ -148,16 +149,22 @@ public class JobWantedFragment extends Fragment {
                     jobWantedLvMsg.onRefreshComplete();
                     if (success) {
                         JobWantedBean bean=JSON.parseObject(response,JobWantedBean.class);
+                        boolean samePage = !isRefresh && isLast;
                         isLast=bean.isLast();
-                        // The fetched page replaces the rows rather than being appended. If the
-                        // request fails or throws before this point, the previous rows stay.
-                        rows.clear();
-                        rows.addAll(bean.getRows());
+                        // A refresh replaces the rows; a new page is appended, and a repeated last
+                        // page is not added again. If the request fails or throws before this
+                        // point, the previous rows stay.
+                        if (isRefresh) {
+                            rows.clear();
+                        }
+                        if (!samePage) {
+                            rows.addAll(bean.getRows());
+                        }
                         jobWantedAdapter.notifyDataSetChanged();
 
                     }
                 }catch (Exception e){
-
+                    Log.e("JobWantedFragment", "failed to handle response", e);
                 }
 
             }
