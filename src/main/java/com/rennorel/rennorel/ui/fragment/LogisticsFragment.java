@@ -113,16 +113,18 @@ public class LogisticsFragment extends Fragment {
      * A refresh empties rows and resets page to 1. Loading more raises page by one unless the last
      * response reported isLast.
      */
-    private void getData(boolean isRefresh) {
+    private void getData(final boolean isRefresh) {
         if (isRefresh) {
             rows.clear();
+            logisticsAdapter.notifyDataSetChanged();
             page = 1;
         } else {
             if (!isLast)
                 page += 1;
         }
+        final boolean append = isRefresh || !isLast;
 
-        RequestData.getLogisticsPlatformList("1", "10", new NetWorkCallBack() {
+        RequestData.getLogisticsPlatformList(String.valueOf(page), "10", new NetWorkCallBack() {
             @Override
             public void onResponse(int code, boolean status, String response) {
                 try {
@@ -132,9 +134,14 @@ public class LogisticsFragment extends Fragment {
                     if (status) {
                         LogisticsBean logisticsBean = JSON.parseObject(response, LogisticsBean.class);
                         isLast = logisticsBean.isLast();
-                        // Each successful response replaces the whole contents of rows.
-                        rows.clear();
-                        rows.addAll(logisticsBean.getRows());
+                        // A successful refresh replaces the contents of rows; loading more appends,
+                        // and a repeated last page is not added again.
+                        if (isRefresh) {
+                            rows.clear();
+                        }
+                        if (append) {
+                            rows.addAll(logisticsBean.getRows());
+                        }
                         logisticsAdapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
