@@ -180,8 +180,8 @@ public class Mine1Fragment extends Fragment {
         view = inflater.inflate(R.layout.fragment_mine1, null);
         ButterKnife.bind(this, view);
         try {
-            // EventBus throws if this instance is already registered, which happens when the view
-            // is rebuilt for the same fragment instance. The catch keeps that repeated
+            // EventBus throws if this instance is already registered, which would happen if the
+            // view were rebuilt without an unregister in between. The catch keeps that repeated
             // registration from ending view creation.
             EventBus.getDefault().register(this);
         } catch (Exception e) {
@@ -264,6 +264,9 @@ public class Mine1Fragment extends Fragment {
             RequestData.integralHassign(new NetWorkCallBack() {
                 @Override
                 public void onResponse(int code, boolean status, String response) {
+                    if (btnSign == null) {
+                        return;
+                    }
                     // The button is only changed on a successful reply; on failure it keeps its
                     // previous image and enabled state. A body of exactly "true" means the member
                     // has already signed in, so the button is disabled.
@@ -306,6 +309,7 @@ public class Mine1Fragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
     }
 
@@ -503,6 +507,9 @@ public class Mine1Fragment extends Fragment {
             RequestData.apiOrderCountOrderState(new NetWorkCallBack() {
                 @Override
                 public void onResponse(int code, boolean status, String response) {
+                    if (homeLayout == null) {
+                        return;
+                    }
                     // The refresh spinner is stopped before the status check, so a failed request
                     // still ends the pull.
                     homeLayout.onRefreshComplete();
@@ -545,6 +552,8 @@ public class Mine1Fragment extends Fragment {
                     }
                 }
             });
+        } else {
+            homeLayout.onRefreshComplete();
         }
     }
 
