@@ -121,16 +121,18 @@ public class RecruitFragment extends Fragment {
      * A refresh empties rows and resets page to 1. Loading more raises page by one unless the last
      * response reported isLast.
      */
-    private void getData(boolean isRefresh) {
+    private void getData(final boolean isRefresh) {
         if (isRefresh) {
             rows.clear();
+            recruitAdapter.notifyDataSetChanged();
             page = 1;
         } else {
             if (!isLast)
                 page += 1;
         }
+        final boolean append = isRefresh || !isLast;
 
-        RequestData.getRecruitmentPlatformList("1", "10", new NetWorkCallBack() {
+        RequestData.getRecruitmentPlatformList(String.valueOf(page), "10", new NetWorkCallBack() {
             @Override
             public void onResponse(int code, boolean status, String response) {
                 try {
@@ -140,9 +142,12 @@ public class RecruitFragment extends Fragment {
                     if (status) {
                         RecruitBean recruitBean = JSON.parseObject(response, RecruitBean.class);
                         isLast = recruitBean.isLast();
-                        // Each successful response replaces the whole contents of rows.
-                        rows.clear();
-                        rows.addAll(recruitBean.getRows());
+                        // A refresh replaces the contents of rows; later pages are appended, and a
+                        // repeated last page is not added again.
+                        if (isRefresh)
+                            rows.clear();
+                        if (append)
+                            rows.addAll(recruitBean.getRows());
                         recruitAdapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
