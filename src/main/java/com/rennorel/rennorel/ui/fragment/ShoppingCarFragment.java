@@ -142,6 +142,9 @@ public class ShoppingCarFragment extends Fragment {
             @Override
             public void onResponse(int code, boolean status, String response) {
                 Log.e("shmshmshm", "apiCartList response = " + response);
+                if (shoppingcarLvList == null) {
+                    return;
+                }
                 // Stop the spinner whether or not the request succeeded. On failure the previous
                 // list stays on screen.
                 shoppingcarLvList.onRefreshComplete();
@@ -432,10 +435,10 @@ public class ShoppingCarFragment extends Fragment {
                             goodsAdapter.notifyDataSetInvalidated();
 
                             // Subtotal of the ticked goods, price times quantity. For example,
-                            // "12.5" × 2 plus "3" × 1 gives 28.0. Each price must parse as a
-                            // double.
+                            // "12.5" × 2 plus "3" × 1 gives 28.0. A null price is skipped; any
+                            // other price must parse as a double.
                             for (int i = 0; i < shoppingcarBean.getProductList().size(); i++) {
-                                if (shoppingcarBean.getProductList().get(i).isCheck()) {
+                                if (shoppingcarBean.getProductList().get(i).isCheck() && shoppingcarBean.getProductList().get(i).getPrice() != null) {
                                     Log.e("shmshmshm", "Double.valueOf(shoppingcarBean.getProductList().get(i1).getPrice()) = " + Double.valueOf(shoppingcarBean.getProductList().get(i).getPrice()) * shoppingcarBean.getProductList().get(i).getNum());
                                     zongjia = CurrencyUtil.add(zongjia, Double.valueOf(shoppingcarBean.getProductList().get(i).getPrice()) * shoppingcarBean.getProductList().get(i).getNum());
                                     Log.e("shmshmshm", "zongjia = " + zongjia);
@@ -460,7 +463,7 @@ public class ShoppingCarFragment extends Fragment {
             // when they notify this adapter. For example, two of "9.9" give ¥19.80.
             double zongjia = 0;
             for (int j = 0; j < shoppingcarBean.getProductList().size(); j++) {
-                if (shoppingcarBean.getProductList().get(j).isCheck()) {
+                if (shoppingcarBean.getProductList().get(j).isCheck() && shoppingcarBean.getProductList().get(j).getPrice() != null) {
                     double price = Double.valueOf(shoppingcarBean.getProductList().get(j).getPrice());
 
                     zongjia = zongjia + shoppingcarBean.getProductList().get(j).getNum() * price;
@@ -504,13 +507,9 @@ public class ShoppingCarFragment extends Fragment {
             private List<ShoppingcarBean.ProductListBean> productListBeanList = new ArrayList<>();
             private LayoutInflater mInflater = LayoutInflater.from(getActivity());
             /**
-             * These fields are shared by every row of this store. A new GoodsAdapter is built each
-             * time the store row is drawn, so a spec picked in the dialog lasts only until the
-             * outer list redraws. A specId of 0 means no spec has been picked.
+             * Set while a row fills its quantity field, so the text watcher ignores that fill.
              */
             private boolean isSet = false;
-            private long specId;
-            private String price;
 
             public GoodsAdapter(List<ShoppingcarBean.ProductListBean> productListBeanList) {
                 this.productListBeanList = productListBeanList;
@@ -556,6 +555,8 @@ public class ShoppingCarFragment extends Fragment {
                 // quantity. It starts from the saved count and is written back to productListBean
                 // only after the server accepts it.
                 final int[] num = {productListBean.getNum()};
+                final long[] rowSpecId = {0};
+                final String[] rowPrice = {null};
 
                 final ViewHolder holder = new ViewHolder();
                 // Every row is inflated afresh and convertView is ignored. Each row therefore has
@@ -588,15 +589,19 @@ public class ShoppingCarFragment extends Fragment {
                         // Runs on every edit. Text "0" is cleared and counts as 0. Empty text
                         // keeps the last value, so deleting "12" one character at a time leaves
                         // num at 1. The setText("") call re-enters here with empty text, which is
-                        // ignored. Integer.valueOf throws on text that is not a whole number
-                        // within int range.
+                        // ignored. Text that is not a whole number within int range keeps the
+                        // last value.
                         if (!isSet) {
                             if (charSequence.toString().equals("0")) {
                                 holder.editNumTV.setText("");
                                 num[0] = 0;
                             } else {
                                 if (!charSequence.toString().isEmpty()) {
-                                    num[0] = Integer.valueOf(charSequence.toString());
+                                    try {
+                                        num[0] = Integer.valueOf(charSequence.toString());
+                                    } catch (NumberFormatException e) {
+                                        Log.e("shmshmshm", "num = " + charSequence);
+                                    }
                                 }
                             }
                         }
@@ -692,6 +697,7 @@ public class ShoppingCarFragment extends Fragment {
                         holder.checkBox.setChecked(false);
                     }
                 } else {
+                    holder.checkBox.setChecked(productListBean.isCheck());
                     holder.checkBox.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -727,7 +733,7 @@ public class ShoppingCarFragment extends Fragment {
                             // If no spec was picked (0) or the same one was picked, only the
                             // quantity is sent. Otherwise the cart line is switched to the picked
                             // spec and price, and then the whole cart is reloaded.
-                            if (specId == 0 || specId == productListBean.getProductId()) {
+                            if (rowSpecId[0] == 0 || rowSpecId[0] == productListBean.getProductId()) {
                                 RequestData.apiCartUpdateNum("" + productListBean.getCartId(), "" + num[0], new NetWorkCallBack() {
                                     @Override
                                     public void onResponse(int code, boolean status, String response) {
@@ -745,9 +751,9 @@ public class ShoppingCarFragment extends Fragment {
                                     }
                                 });
                             } else {
-                                Log.e("shmshmshm", "specId = " + specId);
-                                Log.e("shmshmshm", "price = " + price);
-                                RequestData.apiCartUpdateProduct("" + productListBean.getCartId(), "" + specId, "" + num[0], "" + productListBean.getGoodsId(), "" + productListBean.getStoreId(), price, new NetWorkCallBack() {
+                                Log.e("shmshmshm", "specId = " + rowSpecId[0]);
+                                Log.e("shmshmshm", "price = " + rowPrice[0]);
+                                RequestData.apiCartUpdateProduct("" + productListBean.getCartId(), "" + rowSpecId[0], "" + num[0], "" + productListBean.getGoodsId(), "" + productListBean.getStoreId(), rowPrice[0], new NetWorkCallBack() {
                                     @Override
                                     public void onResponse(int code, boolean status, String response) {
                                         Log.e("shmshmshm", "response = " + response);
@@ -775,7 +781,7 @@ public class ShoppingCarFragment extends Fragment {
                                 if (status) {
                                     NewGoodsBean goodsBean = JSON.parseObject(response, NewGoodsBean.class);
                                     // The dialog starts from the quantity being edited. On
-                                    // confirm, the chosen spec and price are kept on the adapter
+                                    // confirm, the chosen spec and price are kept on this row
                                     // for the complete button. The count is written to the edit
                                     // field, where the watcher parses it again.
                                     ShoppingCarGoodsSpecDialog commonSpecDialog = new ShoppingCarGoodsSpecDialog.Builder(getActivity()).create(num[0], goodsBean, new ShoppingCarGoodsSpecDialog.Builder.OnClickListener() {
@@ -783,8 +789,8 @@ public class ShoppingCarFragment extends Fragment {
                                         public void onClickListener(int num1, long specid, String specName, String priceStr) {
                                             Log.e("shmshmshm", "priceStr = " + priceStr);
 
-                                            price = priceStr;
-                                            specId = specid;
+                                            rowPrice[0] = priceStr;
+                                            rowSpecId[0] = specid;
                                             num[0] = num1;
                                             holder.editNumTV.setText("" + num[0]);
                                             holder.spec.setText(specName);
