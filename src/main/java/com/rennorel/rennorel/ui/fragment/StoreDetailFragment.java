@@ -167,6 +167,7 @@ public class StoreDetailFragment extends Fragment {
                 Log.e("shmshmshm", "storeDetail response = " + res);
                 if (success) {
                     storeDetailBean = JSON.parseObject(res, StoreDetailBean.class);
+                    if (storeDetailLlTop == null || getContext() == null) return;
                     // An empty classification list switches to the bottom store card. Only the tab
                     // branch hands the bean to the child fragments.
                     if (storeDetailBean.getGoodsClassificationsList().size()==0) {
