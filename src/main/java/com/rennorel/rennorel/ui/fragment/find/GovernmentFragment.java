@@ -44,6 +44,7 @@ public class GovernmentFragment extends Fragment {
     private List<GovernmentBean.RowsBean> rows = new ArrayList<>();
     private boolean isLast = false;
     private int page;
+    private int generation;
 
 
     @Override
@@ -139,7 +140,11 @@ public class GovernmentFragment extends Fragment {
         // A refresh empties the list and restarts at page 1. A load-more advances the page only
         // while the last page has not been reached.
         if (isRefresh) {
+            generation++;
             rows.clear();
+            if (governmentAdapter != null) {
+                governmentAdapter.notifyDataSetChanged();
+            }
             page = 1;
             isLast = false;
         } else {
@@ -147,6 +152,8 @@ public class GovernmentFragment extends Fragment {
                 page++;
             }
         }
+        final int requestGeneration = generation;
+        final boolean pageAdvanced = !isRefresh && !isLast;
 
         // Pages hold 10 rows, and both the page number and the size are sent as strings.
         RequestData.getArticlePlatformList(page + "", "10", keyword, new NetWorkCallBack() {
@@ -156,6 +163,10 @@ public class GovernmentFragment extends Fragment {
                     // The indicator is stopped first, so it ends even when the call fails or
                     // parsing throws.
                     governmentLvMsg.onRefreshComplete();
+                    // A reply to a request made before the latest refresh is ignored.
+                    if (requestGeneration != generation) {
+                        return;
+                    }
                     if (isSuccess) {
                         Log.e("shmshmshm", "getArticlePlatformList response = " + response);
                         GovernmentBean bean = JSON.parseObject(response, GovernmentBean.class);
@@ -168,9 +179,13 @@ public class GovernmentFragment extends Fragment {
                             ToastUtil.showShortTip("已到最后一页");
                         }
                         isLast = bean.isLast();
+                    } else if (pageAdvanced) {
+                        page--;
                     }
                 } catch (Exception e) {
-
+                    if (pageAdvanced && requestGeneration == generation) {
+                        page--;
+                    }
                 }
             }
 
