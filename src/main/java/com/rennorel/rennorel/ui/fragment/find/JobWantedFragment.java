@@ -38,6 +38,7 @@ public class JobWantedFragment extends Fragment {
     private List<JobWantedBean.RowsBean> rows = new ArrayList<>();
     private boolean isLast = false;
     private int page;
+    private int generation;
     /**
      * This field is static, so all instances share one search term. Both setKeyword and search
      * write to it.
@@ -137,7 +138,11 @@ public class JobWantedFragment extends Fragment {
         // A refresh clears the list and returns to page 1. A load-more advances the page only
         // while isLast is false.
         if (isRefresh) {
+            generation++;
             rows.clear();
+            if (jobWantedAdapter != null) {
+                jobWantedAdapter.notifyDataSetChanged();
+            }
             page = 1;
             isLast = false;
         } else {
@@ -145,6 +150,8 @@ public class JobWantedFragment extends Fragment {
                 page++;
             }
         }
+        final int requestGeneration = generation;
+        final boolean pageAdvanced = !isRefresh && !isLast;
 
         // Pages hold ten rows, and the page number and size are both sent as strings.
         RequestData.getJobRecruitmentPlatformList(page + "", "10", keyword, new NetWorkCallBack() {
@@ -158,6 +165,10 @@ public class JobWantedFragment extends Fragment {
                     // This runs before anything else, so the indicator stops even when the call
                     // fails or a parse exception is swallowed below.
                     jobWantedLvMsg.onRefreshComplete();
+                    // A reply to a request made before the latest refresh is ignored.
+                    if (requestGeneration != generation) {
+                        return;
+                    }
                     if (isSuccess) {
                         JobWantedBean recruitBean = JSON.parseObject(response, JobWantedBean.class);
                         // isLast here comes from the previous reply. After the last page has
@@ -168,9 +179,13 @@ public class JobWantedFragment extends Fragment {
                             jobWantedAdapter.notifyDataSetChanged();
                         }
                         isLast = recruitBean.isLast();
+                    } else if (pageAdvanced) {
+                        page--;
                     }
                 } catch (Exception e) {
-
+                    if (pageAdvanced && requestGeneration == generation) {
+                        page--;
+                    }
                 }
             }
         });
