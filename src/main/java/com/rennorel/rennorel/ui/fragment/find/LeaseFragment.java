@@ -40,6 +40,7 @@ public class LeaseFragment extends Fragment {
     private List<LeaseBean.RowsBean> rows = new ArrayList<LeaseBean.RowsBean>();
     private LeaseAdapter leaseAdapter;
     private int page;
+    private int requestSeq;
     /**
      * This is static, so every LeaseFragment instance shares one keyword. Both setKeyword and
      * search write to that shared value.
@@ -130,6 +131,9 @@ public class LeaseFragment extends Fragment {
     public void getData(boolean first) {
         if (first) {
             rows.clear();
+            if (leaseAdapter != null) {
+                leaseAdapter.notifyDataSetChanged();
+            }
             page = 1;
             isLast = false;
         } else {
@@ -137,10 +141,16 @@ public class LeaseFragment extends Fragment {
                 page++;
             }
         }
+        final boolean advanced = !first && !isLast;
+        final int seq = ++requestSeq;
         RequestData.getZuShouList(page + "", "10", keyword, "1", new NetWorkCallBack() {
             @Override
             public void onResponse(int requestID, boolean isSuccess, String responseContent) {
                 Log.e("shmshmshm", "getZuShouList  = " + responseContent);
+                if (seq != requestSeq) {
+                    return;
+                }
+                boolean loaded = false;
                 try {
                     // The refresh indicator is stopped before parsing, so it also stops on failure
                     // or on a parse exception.
@@ -154,8 +164,13 @@ public class LeaseFragment extends Fragment {
                             leaseAdapter.notifyDataSetChanged();
                         }
                         isLast = bean.isLast();
+                        loaded = true;
                     }
                 } catch (Exception e) {
+                    Log.e("LeaseFragment", "getZuShouList response not handled", e);
+                }
+                if (!loaded && advanced) {
+                    page--;
                 }
             }
         });
