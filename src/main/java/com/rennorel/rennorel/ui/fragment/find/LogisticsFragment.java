@@ -46,6 +46,7 @@ public class LogisticsFragment extends Fragment {
      */
     public static String keyword = "";
     private boolean isLast = false;
+    private int generation;
 
     @Bind(R.id.wl_lv_msg)
     PullToRefreshListView wlLvMsg;
@@ -137,18 +138,27 @@ public class LogisticsFragment extends Fragment {
      * appended.
      */
     public void getData(boolean first) {
+        final boolean advanced = !first && !isLast;
         if (first) {
             rows.clear();
+            if (logisticsAdapter != null) {
+                logisticsAdapter.notifyDataSetChanged();
+            }
             page = 1;
             isLast = false;
+            generation++;
         } else {
             if (!isLast) {
                 page++;
             }
         }
+        final int requestGeneration = generation;
         RequestData.getLogisticsPlatformList(page + "", "10", keyword, new NetWorkCallBack() {
             @Override
             public void onResponse(int requestID, boolean isSuccess, String responseContent) {
+                if (requestGeneration != generation) {
+                    return;
+                }
                 Log.e("shmshmshm", "getLogisticsPlatformList  = " + responseContent);
                 try {
                     // The indicator stops before parsing, so it also stops on failure or on an
@@ -163,8 +173,13 @@ public class LogisticsFragment extends Fragment {
                             logisticsAdapter.notifyDataSetChanged();
                         }
                         isLast = bean.isLast();
+                    } else if (advanced) {
+                        page--;
                     }
                 } catch (Exception e) {
+                    if (advanced) {
+                        page--;
+                    }
                 }
             }
         });
