@@ -46,6 +46,7 @@ public class QiuzuFragment extends Fragment {
      */
     public static String keyword = "";
     private boolean isLast = false;
+    private int generation;
 
     @Bind(R.id.qiuzu_lv_msg)
     PullToRefreshListView qiuzuLvMsg;
@@ -129,7 +130,11 @@ public class QiuzuFragment extends Fragment {
      */
     public void getData(boolean first) {
         if (first) {
+            generation++;
             rows.clear();
+            if (qiuzuAdapter != null) {
+                qiuzuAdapter.notifyDataSetChanged();
+            }
             page = 1;
             isLast = false;
         } else {
@@ -137,10 +142,15 @@ public class QiuzuFragment extends Fragment {
                 page++;
             }
         }
+        final int requestGeneration = generation;
+        final boolean pageAdvanced = !first && !isLast;
         RequestData.getZuShouList(page + "", "10", keyword, "2", new NetWorkCallBack() {
             @Override
             public void onResponse(int requestID, boolean isSuccess, String responseContent) {
                 Log.e("shmshmshm", "getZuShouList 2  = " + responseContent);
+                if (requestGeneration != generation) {
+                    return;
+                }
                 try {
                     // The indicator stops before parsing, so it also stops on failure or on an
                     // exception.
@@ -154,8 +164,13 @@ public class QiuzuFragment extends Fragment {
                             qiuzuAdapter.notifyDataSetChanged();
                         }
                         isLast = bean.isLast();
+                    } else if (pageAdvanced) {
+                        page--;
                     }
                 } catch (Exception e) {
+                    if (pageAdvanced) {
+                        page--;
+                    }
                 }
             }
         });
