@@ -54,6 +54,7 @@ public class RecruitFragment extends Fragment {
      * Taken from the last response; once true, further pages are fetched but not appended.
      */
     private boolean isLast = false;
+    private int generation;
 
     public RecruitFragment() {
         // Required empty public constructor
@@ -143,7 +144,9 @@ public class RecruitFragment extends Fragment {
      */
     public void getData(boolean isRefresh) {
         if (isRefresh) {
+            generation++;
             rows.clear();
+            recruitAdapter.notifyDataSetChanged();
             page = 1;
             isLast = false;
         } else {
@@ -151,6 +154,8 @@ public class RecruitFragment extends Fragment {
                 page++;
             }
         }
+        final int requestGeneration = generation;
+        final boolean pageAdvanced = !isRefresh && !isLast;
         // Page size is fixed at 10.
         RequestData.getRecruitmentPlatformList(page + "", 10 + "", keyword, new NetWorkCallBack() {
             @Override
@@ -161,6 +166,10 @@ public class RecruitFragment extends Fragment {
                     // too. Any exception, including one from parsing, is swallowed and leaves rows
                     // unchanged.
                     recruitLvMsg.onRefreshComplete();
+                    // A reply to a request made before the latest refresh is ignored.
+                    if (requestGeneration != generation) {
+                        return;
+                    }
                     if (success) {
                         RecruitBean recruitBean = JSON.parseObject(data, RecruitBean.class);
                         if (!isLast) {
@@ -170,9 +179,13 @@ public class RecruitFragment extends Fragment {
                         // Updated after appending, so the page that reports itself as last is
                         // still added.
                         isLast = recruitBean.isLast();
+                    } else if (pageAdvanced) {
+                        page--;
                     }
                 } catch (Exception e) {
-
+                    if (pageAdvanced && requestGeneration == generation) {
+                        page--;
+                    }
                 }
             }
         });
