@@ -113,10 +113,10 @@ public class MyMobilePhoneContActactivity extends BaseActivity {
                         phoneList.addAll(JSON.parseArray(data, PhoneContactBean.class));
                         for (int i = 0; i < phoneList.size(); i++) {
                             for (int j = 0; j < list.size(); j++) {
-                                // Matches the server's mobile against the contact number with only
-                                // spaces removed. When several contacts share a number, the last
-                                // one's name wins.
-                                if (phoneList.get(i).getMobile().equals(list.get(j).getNumber().replace(" ", ""))) {
+                                // Matches the server's mobile against the end of the contact number
+                                // with spaces and hyphens removed, as it was sent. When several
+                                // contacts share a number, the last one's name wins.
+                                if (list.get(j).getNumber().replace(" ", "").replace("-", "").endsWith(phoneList.get(i).getMobile())) {
                                     phoneList.get(i).setName(list.get(j).getName());
                                 }
                             }
@@ -144,8 +144,9 @@ public class MyMobilePhoneContActactivity extends BaseActivity {
         try {
             Cursor cursor = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, projection, null, null,
                     sortOrder);
-            // The cursor is closed only when the loop finishes. An exception skips close() and
-            // goes to the catch below.
+            // The cursor is closed once the loop ends, also when an exception goes to the catch
+            // below.
+            try {
             while (cursor.moveToNext()) {
                 // Despite its name, this holds DISPLAY_NAME. The next variable holds NUMBER.
                 String strPhoneNumber = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
@@ -159,7 +160,9 @@ public class MyMobilePhoneContActactivity extends BaseActivity {
                     list.add(pinyinInfo);
                 }
             }
-            cursor.close();
+            } finally {
+                cursor.close();
+            }
             phoneStr = "";
             for (int i = 0; i < list.size(); i++) {
                 // Spaces and hyphens are removed and the last 11 characters are kept, e.g. "+86
@@ -188,10 +191,13 @@ public class MyMobilePhoneContActactivity extends BaseActivity {
     }
 
     /**
-     * Gives the upper-cased first letter of the sort key, or "#" when it is not A-Z. An empty or
-     * null key throws, and the catch in getPhoneCont handles it.
+     * Gives the upper-cased first letter of the sort key, or "#" when it is not A-Z or the key is
+     * empty or null.
      */
     private static String getSortkey(String sortKeyString) {
+        if (sortKeyString == null || sortKeyString.isEmpty()) {
+            return "#";
+        }
         String key = sortKeyString.substring(0, 1).toUpperCase();
         if (key.matches("[A-Z]")) {
             return key;
