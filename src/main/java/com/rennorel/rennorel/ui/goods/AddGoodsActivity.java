@@ -275,6 +275,7 @@ public class AddGoodsActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("shmshmshm", "e = " + e);
+            return;
         } finally {
             if (fos != null) {
                 try {
@@ -533,6 +534,7 @@ public class AddGoodsActivity extends BaseActivity {
                     } else if (imageList.size() == 0) {
                         ToastUtil.showShortTip("请添加图片");
                     } else {
+                        if (goodsDocumentnoBean == null) break;
                         dialog = new LoadingGreenDialog.Builder(this)
                                 .create();
                         dialog.show();
@@ -598,6 +600,7 @@ public class AddGoodsActivity extends BaseActivity {
                         .setPositiveButton("确认", new OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                if (goodsDocumentnoBean == null) return;
                                 dialog = new LoadingGreenDialog.Builder(AddGoodsActivity.this)
                                         .create();
                                 dialog.show();
@@ -628,6 +631,7 @@ public class AddGoodsActivity extends BaseActivity {
             case R.id.add_spec_ll_create:
                 Log.e("shmshmshm", "goodsSpecByPgcidBean = " + JSON.toJSONString(goodsSpecByPgcidBean));
                 // Needs goodsDocumentnoBean, so this applies only after a goods item is loaded.
+                if (goodsDocumentnoBean == null) break;
                 addSpecButtomDialog = new AddSpecButtomDialog(AddGoodsActivity.this, goodsDocumentnoBean.getId(), goodsSpecByPgcidBean);
                 addSpecButtomDialog.creatse().show();
                 break;
@@ -794,9 +798,10 @@ public class AddGoodsActivity extends BaseActivity {
 
     /**
      * Looks up the spec choices for pgcId and keeps the id of the one named "尺寸". If several
-     * match, the last one wins; if none match, specId keeps its previous value.
+     * match, the last one wins; if none match, specId stays null.
      */
     private void getSpecId() {
+        specId = null;
         dialog = new LoadingGreenDialog.Builder(this)
                 .create();
         dialog.show();
