@@ -162,6 +162,7 @@ public class GoodsGroupActivity extends BaseActivity {
                                 @Override
                                 public void onResponse(int code, boolean isSuccess, String response) {
                                     if (isSuccess){
+                                        groupId = 0;
                                         initData();
                                     }else {
                                         ToastUtil.showShortTip(response);
