@@ -74,6 +74,7 @@ public class GoodsManageActivity extends BaseActivity {
      */
     private int page = 1;
     private boolean isLast = false;
+    private int refreshGen = 0;
     /**
      * Sent with every request, so the last searched word stays in force until a new search or the
      * clear button replaces it. It is empty by default.
@@ -119,13 +120,17 @@ public class GoodsManageActivity extends BaseActivity {
      * fetched again, and its response only shows a toast.
      */
     public void searchByGoodsrange(final boolean isRefresh) {
+        final boolean advanced = !isRefresh && !isLast;
         if (isRefresh){
+            refreshGen++;
             dataList.clear();
+            goodsManageAdapter.notifyDataSetChanged();
             page = 1;
             isLast = false;
         }else if (!isLast){
             page++;
         }
+        final int gen = refreshGen;
         Log.e("shmshmshm","keywords = " + keywords);
         // The page size is fixed at "10". The store id is taken from MemberUtil.member.store.
         RequestData.apiGoodsGetgoodslist(page + "", "10", MemberUtil.member.store.id + "", keywords, new NetWorkCallBack() {
@@ -138,6 +143,9 @@ public class GoodsManageActivity extends BaseActivity {
                     // This is called before any other handling so the pull indicator stops even
                     // when status is false or parsing throws.
                     goodsManageLvGoods.onRefreshComplete();
+                    if (gen != refreshGen) {
+                        return;
+                    }
                     if (status){
                         goodsManageListBeans = JSON.parseObject(response, GoodsManageListBean.class);
                         // At this point isLast still describes the previous response; it is
@@ -152,9 +160,13 @@ public class GoodsManageActivity extends BaseActivity {
                             ToastUtil.showShortTip("已到最后一页");
                         }
                         isLast = goodsManageListBeans.isLast();
+                    } else if (advanced) {
+                        page--;
                     }
                 } catch (Exception e) {
-
+                    if (advanced) {
+                        page--;
+                    }
                 }
             }
         });
@@ -293,13 +305,15 @@ public class GoodsManageActivity extends BaseActivity {
                     holder.shangjiaSV.setState(true);
                     // Turning the switch on and turning it off both call the same endpoint with
                     // only the goods id. The switch flips at once, while the bean follows only
-                    // when status is true.
+                    // when status is true; when status is false the switch flips back.
                     RequestData.apiGoodsSetonShelf(goodsManageListBean.getId() + "", new NetWorkCallBack() {
                         @Override
                         public void onResponse(int code, boolean status, String response) {
                             if (status) {
                                 ToastUtil.showShortTip("商品上架成功");
                                 goodsManageListBean.setOnShelf(true);
+                            } else {
+                                holder.shangjiaSV.setState(false);
                             }
                         }
                     });
@@ -314,6 +328,8 @@ public class GoodsManageActivity extends BaseActivity {
                             if (status) {
                                 ToastUtil.showShortTip("商品下架成功");
                                 goodsManageListBean.setOnShelf(false);
+                            } else {
+                                holder.shangjiaSV.setState(true);
                             }
                         }
                     });
@@ -331,6 +347,8 @@ public class GoodsManageActivity extends BaseActivity {
                             if (status) {
                                 ToastUtil.showShortTip("商品上架后仅好友可见");
                                 goodsManageListBean.setBePrivate(true);
+                            } else {
+                                holder.yinsiSV.setState(false);
                             }
                         }
                     });
@@ -345,6 +363,8 @@ public class GoodsManageActivity extends BaseActivity {
                             if (status) {
                                 ToastUtil.showShortTip("商品上架后所有人可见");
                                 goodsManageListBean.setBePrivate(false);
+                            } else {
+                                holder.yinsiSV.setState(true);
                             }
                         }
                     });
