@@ -50,6 +50,7 @@ public class GoodsSpecListActivity extends BaseActivity {
 
     private String keywords = "";
     private boolean isLast = false;
+    private int generation;
 
     private List<GoodsSpecListBean.RowsBean> dataList = new ArrayList<>();
 
@@ -100,13 +101,17 @@ public class GoodsSpecListActivity extends BaseActivity {
     public void getData(boolean isRefreshing) {
         //刷新
         if (isRefreshing) {
+            generation++;
             dataList.clear();
+            goodsSpecAdapter.notifyDataSetChanged();
             page = 1;
             isLast = false;
         } else {
             if (!isLast)
                 page++;
         }
+        final int requestGeneration = generation;
+        final boolean pageAdvanced = !isRefreshing && !isLast;
 
         Log.e("shmshmshm","keywords = "+keywords);
 
@@ -117,6 +122,10 @@ public class GoodsSpecListActivity extends BaseActivity {
                     // Ends the pull animation first, so it stops on success, failure and parse
                     // errors alike.
                     goodsSpecLvList.onRefreshComplete();
+                    // A reply to a request made before the latest refresh is ignored.
+                    if (requestGeneration != generation) {
+                        return;
+                    }
                     if (status) {
 
                         Log.e("shmshmshm","apiStockGoodsRangeListbypage response = "+response);
@@ -137,9 +146,17 @@ public class GoodsSpecListActivity extends BaseActivity {
                         isLast = goodsSpecListBean.isLast();
 
                     } else {
+                        if (pageAdvanced) {
+                            page--;
+                        }
                         ToastUtil.showShortTip(response);
                     }
                 } catch (Exception e) {
+                    if (pageAdvanced && requestGeneration == generation) {
+                        page--;
+                    }
+                    Log.e("shmshmshm", "e = " + e);
+                    ToastUtil.showShortTip("网络异常");
 
                 }
             }
