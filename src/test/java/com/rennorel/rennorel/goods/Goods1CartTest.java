@@ -100,7 +100,7 @@ public class Goods1CartTest extends Goods1Steps {
         sent("GET", "/api/v1.0.0/cart/list");
 
         tap(line(cart, 0), R.id.item_goods_cb_check);
-        assertEquals("¥118.0", text(store(cart), R.id.item_shoppingcar_tv_heji));
+        assertEquals("¥118.00", text(store(cart), R.id.item_shoppingcar_tv_heji));
         tap(store(cart), R.id.item_shoppingcar_tv_check);
         Intent settle = shadowOf(cart).getNextStartedActivity();
         assertEquals(CreateOrderByShoppingcarActivity.class.getName(), settle.getComponent().getClassName());

@@ -47,6 +47,8 @@ import com.rennorel.pulltorefresh.library.PullToRefreshBase;
 import com.rennorel.pulltorefresh.library.PullToRefreshListView;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -417,7 +419,7 @@ public class ShoppingCarActivity extends BaseActivity {
                 holder.allCB.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        double zongjia = 0;
+                        BigDecimal zongjia = BigDecimal.ZERO;
                         if (isChecked) {
                             for (int j = 0; j < shoppingcarBean.getProductList().size(); j++) {
                                 shoppingcarBean.getProductList().get(j).setCheck(true);
@@ -426,18 +428,17 @@ public class ShoppingCarActivity extends BaseActivity {
                             goodsAdapter.notifyDataSetInvalidated();
 
                             for (int j = 0; j < shoppingcarBean.getProductList().size(); j++) {
-                                if (shoppingcarBean.getProductList().get(j).isCheck()) {
-                                    zongjia = zongjia + Double.valueOf(shoppingcarBean.getProductList().get(j).getPrice()) * shoppingcarBean.getProductList().get(j).getNum();
+                                if (shoppingcarBean.getProductList().get(j).isCheck() && shoppingcarBean.getProductList().get(j).getPrice() != null) {
+                                    zongjia = zongjia.add(BigDecimal.valueOf(Double.valueOf(shoppingcarBean.getProductList().get(j).getPrice())).multiply(BigDecimal.valueOf(shoppingcarBean.getProductList().get(j).getNum())));
                                 }
                             }
-                            holder.hejiTV.setText("¥"+zongjia);
+                            holder.hejiTV.setText("¥"+zongjia.setScale(2, RoundingMode.HALF_UP).toPlainString());
                         } else {
                             for (int j = 0; j < shoppingcarBean.getProductList().size(); j++) {
                                 shoppingcarBean.getProductList().get(j).setCheck(false);
                             }
                             goodsAdapter.notifyDataSetInvalidated();
-                            // The unchecked total is the fixed text "¥0.00", while computed totals
-                            // print the raw double, e.g. "¥28.0".
+                            // The unchecked total is the fixed text "¥0.00".
                             holder.hejiTV.setText("¥0.00");
                         }
                     }
@@ -446,14 +447,14 @@ public class ShoppingCarActivity extends BaseActivity {
             }
             // The total is recomputed from the check flags on every bind, so setRefrash and
             // notifyDataSetChanged bring it up to date.
-            double zongjia = 0;
+            BigDecimal zongjia = BigDecimal.ZERO;
             for (int j = 0; j < shoppingcarBean.getProductList().size(); j++) {
-                if (shoppingcarBean.getProductList().get(j).isCheck()) {
-                    double doubleValue = Double.valueOf(shoppingcarBean.getProductList().get(j).getPrice());
-                    zongjia = zongjia + doubleValue * shoppingcarBean.getProductList().get(j).getNum();
+                if (shoppingcarBean.getProductList().get(j).isCheck() && shoppingcarBean.getProductList().get(j).getPrice() != null) {
+                    BigDecimal doubleValue = BigDecimal.valueOf(Double.valueOf(shoppingcarBean.getProductList().get(j).getPrice()));
+                    zongjia = zongjia.add(doubleValue.multiply(BigDecimal.valueOf(shoppingcarBean.getProductList().get(j).getNum())));
                 }
             }
-            holder.hejiTV.setText("¥"+zongjia);
+            holder.hejiTV.setText("¥"+zongjia.setScale(2, RoundingMode.HALF_UP).toPlainString());
 
             // Checkout is per store: only this store's checked products are passed, as an
             // ArrayList under "selectData", with storeId as a string.
@@ -493,6 +494,7 @@ public class ShoppingCarActivity extends BaseActivity {
             private boolean isSet = false;
             private long specId;
             private String price;
+            private long specCartId;
 
 
             public GoodsAdapter(List<ShoppingcarBean.ProductListBean> dataList) {
@@ -638,8 +640,8 @@ public class ShoppingCarActivity extends BaseActivity {
                     }
                 });
 
-                // The listener is set before the initial setChecked, so the initial state also
-                // passes through it. Initial state is decided by cartId through isHave, while add
+                // In manage mode the listener is set before the initial setChecked, so the initial
+                // state also passes through it. Initial state is decided by cartId through isHave, while add
                 // and remove go by contains and remove.
                 if (isManage) {
                     //管理
@@ -665,6 +667,11 @@ public class ShoppingCarActivity extends BaseActivity {
 
                 } else {
                     //正常
+                    if (productListBean.isCheck()) {
+                        holder.checkBox.setChecked(true);
+                    } else {
+                        holder.checkBox.setChecked(false);
+                    }
                     holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -677,28 +684,23 @@ public class ShoppingCarActivity extends BaseActivity {
                             }
                         }
                     });
-                    if (productListBean.isCheck()) {
-                        holder.checkBox.setChecked(true);
-                    } else {
-                        holder.checkBox.setChecked(false);
-                    }
                 }
 
 
                 holder.complete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // A quantity of 0 is rejected here, and this is the only quantity check. A
+                        // A quantity of 0 or less is rejected here, and this is the only quantity check. A
                         // changed spec sends spec, quantity and price and then reloads the whole
                         // cart. Otherwise only the quantity is sent, and on success the bean, the
                         // row layout and the store total are updated locally.
-                        if (num[0] == 0) {
+                        if (num[0] <= 0) {
                             ToastUtil.showShortTip("商品数量不能为0");
                         } else {
                             // specId stays 0 until the spec dialog sets it for this adapter. Only
-                            // a picked spec that differs from the current productId goes through
-                            // apiCartUpdateProduct.
-                            if (specId != 0&&specId != productListBean.getProductId()) {
+                            // a spec picked on this row that differs from the current productId goes
+                            // through apiCartUpdateProduct.
+                            if (specId != 0&&specId != productListBean.getProductId()&&specCartId == productListBean.getCartId()) {
                                 Log.e("shmshmshm", "specId = " + specId);
                                 RequestData.apiCartUpdateProduct("" + productListBean.getCartId(), "" + specId, "" + num[0], "" + productListBean.getGoodsId(), "" + productListBean.getStoreId(), price,
                                         new NetWorkCallBack() {
@@ -751,6 +753,7 @@ public class ShoppingCarActivity extends BaseActivity {
                                             Log.e("shmshmshm", "priceSTR = " + priceSTR);
                                             price = priceSTR;
                                             specId = specid;
+                                            specCartId = productListBean.getCartId();
                                             num[0] = number;
                                             holder.editNumTV.setText("" + num[0]);
                                             holder.spec.setText(specName);
