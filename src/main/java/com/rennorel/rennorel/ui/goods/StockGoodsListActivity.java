@@ -60,6 +60,7 @@ public class StockGoodsListActivity extends BaseRequestActivity {
 
     private List<StockGoodsListBean.RowsBean> dataList = new ArrayList<>();
     private boolean isLast = false;
+    private int requestSeq;
 
 
     @Override
@@ -160,18 +161,25 @@ public class StockGoodsListActivity extends BaseRequestActivity {
         //刷新
         if (isRefreshing) {
             dataList.clear();
+            goodsAdapter.notifyDataSetChanged();
             page = 1;
             isLast = false;
+            requestSeq++;
         } else {
             if (!isLast)
                 page++;
         }
+        final boolean advanced = !isRefreshing && !isLast;
+        final int seq = requestSeq;
 
         RequestData.apiStockGoodsRangeListbypage(page + "", "10", keywords, pgcId, new NetWorkCallBack() {
             @Override
             public void onResponse(int errorNo, boolean status, String response) {
                 try {
                     goodsLvGoods.onRefreshComplete();
+                    if (seq != requestSeq) {
+                        return;
+                    }
                     if (status) {
                         setLoadSuccess();
 
@@ -195,6 +203,9 @@ public class StockGoodsListActivity extends BaseRequestActivity {
                         isLast = stockGoodsListBean.isLast();
 
                     } else {
+                        if (advanced) {
+                            page--;
+                        }
                         // The retry handler reloads from page 1, not from the page that failed.
                         setLoadError(new LoadingFrame.LoadingHandler() {
                             @Override
@@ -210,7 +221,13 @@ public class StockGoodsListActivity extends BaseRequestActivity {
                         }
                     }
                 } catch (Exception e) {
-
+                    Log.e("shmshmshm", "apiStockGoodsRangeListbypage failed", e);
+                    setLoadError(new LoadingFrame.LoadingHandler() {
+                        @Override
+                        public void doRequestData() {
+                            getData(true);
+                        }
+                    });
                 }
             }
         });
