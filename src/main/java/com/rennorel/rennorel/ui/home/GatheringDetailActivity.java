@@ -52,10 +52,14 @@ public class GatheringDetailActivity extends BaseActivity {
     private QRCodePaymentBean qrCodePaymentBean;
     private boolean ePay;
     /**
-     * Cleared in onStop and checked by the polling callback. Nothing here sets it back to true, so
-     * polling stays stopped once the screen has stopped.
+     * Cleared in onStop and checked by the polling callback. onStart sets it back to true and
+     * restarts polling if it ended while the screen was stopped.
      */
     private boolean isrefrash = true;
+    /**
+     * Set when a poll for the current code returned while the screen was stopped, so polling ended.
+     */
+    private boolean pollStopped;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -216,14 +220,34 @@ public class GatheringDetailActivity extends BaseActivity {
         isrefrash = false;
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        isrefrash = true;
+        if (pollStopped) {
+            pollStopped = false;
+            getOrderStatus();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * 用户扫描商户生成的二维码支付时，商户查看订单是否已经支付成功
      */
     private void getOrderStatus() {
+        final QRCodePaymentBean bean = qrCodePaymentBean;
         RequestData.apiOrderScanQrcodePay(qrCodePaymentBean.getOrderId() + "", new NetWorkCallBack() {
             @Override
             public void onResponse(int code, boolean success, String response) {
                 Log.e("shmshmshm", "response = " + response);
+                if (!isrefrash && bean == qrCodePaymentBean) {
+                    pollStopped = true;
+                }
                 if (success && isrefrash) {
                     // Only the literal "false" means unpaid. Any other successful response counts
                     // as paid. A failed response ends polling without a message.
@@ -236,7 +260,10 @@ public class GatheringDetailActivity extends BaseActivity {
                                     Thread.sleep(1000);
                                     runOnUiThread(new Runnable() {
                                         public void run() {
-                                            getOrderStatus();
+                                            // Only the loop for the current code continues
+                                            if (bean == qrCodePaymentBean) {
+                                                getOrderStatus();
+                                            }
                                         }
                                     });
                                 } catch (InterruptedException e) {
