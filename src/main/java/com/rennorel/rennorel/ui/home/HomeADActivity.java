@@ -19,6 +19,7 @@ import com.rennorel.rennorel.R;
 import com.rennorel.rennorel.bean.StoreAdBean;
 import com.rennorel.rennorel.network.NetWorkCallBack;
 import com.rennorel.rennorel.network.RequestData;
+import com.rennorel.rennorel.utils.ToastUtil;
 import com.rennorel.pulltorefresh.library.PullToRefreshBase;
 import com.rennorel.pulltorefresh.library.PullToRefreshListView;
 
@@ -99,10 +100,14 @@ public class HomeADActivity extends BaseActivity {
             @Override
             public void onResponse(int code, boolean status, String response) {
                 Log.e("shmshmshm","response = " + response);
+                adLv.onRefreshComplete();
                 if (status) {
                     StoreAdBean storeAdBean = JSON.parseObject(response, StoreAdBean.class);
                     rows.addAll(storeAdBean.getRows());
                     adAdapter.notifyDataSetChanged();
+                } else {
+                    adAdapter.notifyDataSetChanged();
+                    ToastUtil.showShortTip(response);
                 }
             }
         });
