@@ -68,6 +68,7 @@ public class OverdueOrderListActivity extends BaseRequestActivity {
     private int page;
     private boolean isLast = false;
     private String keywords = "";
+    private int requestGen;
 
     /**
      * true restarts from page 1 with an empty list. false moves to the next page unless the last
@@ -75,6 +76,7 @@ public class OverdueOrderListActivity extends BaseRequestActivity {
      */
     public void getData(boolean b) {
         if (b) {
+            requestGen++;
             rowsBeanList.clear();
             page = 1;
             isLast = false;
@@ -83,9 +85,13 @@ public class OverdueOrderListActivity extends BaseRequestActivity {
                 page++;
             }
         }
+        final int gen = requestGen;
         RequestData.apiOrderStaticsOverdueOrder(page + "", keywords, new NetWorkCallBack() {
             @Override
             public void onResponse(int code, boolean success, String data) {
+                if (gen != requestGen) {
+                    return;
+                }
                 Log.e("shmshmshm", "code = " + code);
                 Log.e("shmshmshm", "response = " + data);
                 try {
@@ -114,6 +120,13 @@ public class OverdueOrderListActivity extends BaseRequestActivity {
                         });
                     }
                 } catch (Exception e) {
+                    Log.e("shmshmshm", "parse error", e);
+                    setLoadError(new LoadingFrame.LoadingHandler() {
+                        @Override
+                        public void doRequestData() {
+                            getData(true);
+                        }
+                    });
                 }
             }
         });
