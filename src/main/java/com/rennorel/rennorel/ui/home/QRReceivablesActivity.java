@@ -54,8 +54,9 @@ public class QRReceivablesActivity extends BaseActivity {
         remark = getIntent().getStringExtra("remark");
         money = getIntent().getStringExtra("money");
         ePay = getIntent().getBooleanExtra("ePay", false);
-        // Both requests run at once, and each writes ivQrCode when its image arrives. The first
-        // image on screen is whichever load finishes last, whatever tab is highlighted.
+        onViewClicked(ePay ? receivableTvE : receivableTvShoukuan);
+        // Both requests run at once, and each writes ivQrCode when its image arrives, but only
+        // while its tab is the highlighted one.
         loanEQrCode();
         loanQrCode();
     }
@@ -73,7 +74,9 @@ public class QRReceivablesActivity extends BaseActivity {
                     Glide.with(QRReceivablesActivity.this).load(response).into(new SimpleTarget<GlideDrawable>() {
                         @Override
                         public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                            ivQrCode.setImageDrawable(resource);
+                            if (!ePay) {
+                                ivQrCode.setImageDrawable(resource);
+                            }
                             // Cached so the tab switch can show it again without reloading. It
                             // stays null until the image arrives.
                             shoukuan = resource;
@@ -95,7 +98,9 @@ public class QRReceivablesActivity extends BaseActivity {
                     Glide.with(QRReceivablesActivity.this).load(response).into(new SimpleTarget<GlideDrawable>() {
                         @Override
                         public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                            ivQrCode.setImageDrawable(resource);
+                            if (ePay) {
+                                ivQrCode.setImageDrawable(resource);
+                            }
                             eShoukuan = resource;
                         }
                     });
@@ -124,6 +129,7 @@ public class QRReceivablesActivity extends BaseActivity {
                 receivableTvE.setTextColor(Color.parseColor("#656162"));
                 receivableTvShoukuan.setBackground(null);
                 receivableTvE.setBackgroundResource(R.drawable.shape_qr_right);
+                ePay = false;
                 ivQrCode.setImageDrawable(shoukuan);
                 break;
             case R.id.receivable_tv_e:
@@ -131,6 +137,7 @@ public class QRReceivablesActivity extends BaseActivity {
                 receivableTvE.setTextColor(Color.parseColor("#12d9cb"));
                 receivableTvShoukuan.setBackgroundResource(R.drawable.shape_qr_left);
                 receivableTvE.setBackground(null);
+                ePay = true;
                 ivQrCode.setImageDrawable(eShoukuan);
                 break;
         }
