@@ -74,6 +74,8 @@ public class QuickPaymentActivity extends BaseActivity {
      * next page. page changes before the request is sent.
      */
     private void loadData(boolean isRefresh) {
+        final List<RowsBean> prevList = dataList;
+        final int prevPage = page;
         if (isRefresh) {
             // The new list reaches the adapter only through refresh() after a successful response.
             // Until then the adapter keeps the previous list.
@@ -101,6 +103,8 @@ public class QuickPaymentActivity extends BaseActivity {
                     }
                 } else {
                     // On failure the response text is used as the toast message.
+                    dataList = prevList;
+                    page = prevPage;
                     ToastUtil.showShortTip(response);
                 }
             }
