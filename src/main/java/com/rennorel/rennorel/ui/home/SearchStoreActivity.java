@@ -118,6 +118,7 @@ public class SearchStoreActivity extends BaseActivity {
                     if (storeName.trim().isEmpty()) {
                         ToastUtil.showShortTip("搜索内容不能为空");
                     } else {
+                        categoryId = null;
                         loadData(true);
                     }
                 }
@@ -213,6 +214,7 @@ public class SearchStoreActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 storeName = searchHistoryList.get(i);
+                categoryId = null;
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
                     imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
@@ -229,6 +231,8 @@ public class SearchStoreActivity extends BaseActivity {
      * pages 1 and 2, a pull-up requests page 3.
      */
     private void loadData(final boolean isRefresh) {
+        final List<RowsBean> prevList = storeList;
+        final int prevPage = currentPage;
         if (isRefresh) {
 
             storeList = new ArrayList<RowsBean>();
@@ -237,9 +241,14 @@ public class SearchStoreActivity extends BaseActivity {
             currentPage++;
         }
 
+        final List<RowsBean> requestList = storeList;
         RequestData.searchStore(storeName, categoryId, currentPage, new NetWorkCallBack() {
             @Override
             public void onResponse(int status, boolean isSuccess, String data) {
+                // A response for a list that a newer search has replaced is dropped.
+                if (requestList != storeList) {
+                    return;
+                }
                 // Stops the pull indicator first, on success and on failure alike.
                 listView.onRefreshComplete();
                 if (isSuccess) {
@@ -260,7 +269,14 @@ public class SearchStoreActivity extends BaseActivity {
                         searchLlNone.setVisibility(View.GONE);
                     }
                 } else {
-                    // On failure, data is shown to the user as the message text.
+                    // On failure, data is shown to the user as the message text. A failed refresh
+                    // keeps the list on screen and its page.
+                    if (isRefresh) {
+                        storeList = prevList;
+                        currentPage = prevPage;
+                    } else {
+                        currentPage--;
+                    }
                     ToastUtil.showShortTip(data);
                 }
 
