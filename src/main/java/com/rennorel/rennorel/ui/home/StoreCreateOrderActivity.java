@@ -75,6 +75,12 @@ public class StoreCreateOrderActivity extends BaseActivity {
         loadAreaData();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void initView() {
         // A missing "bean" extra leaves the list empty. Its rows are added as they come.
         goodsList = (GoodsListBean) getIntent().getSerializableExtra("bean");
