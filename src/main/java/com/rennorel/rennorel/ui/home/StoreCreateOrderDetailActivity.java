@@ -157,7 +157,7 @@ public class StoreCreateOrderDetailActivity extends BaseActivity {
                         break;
                 }
                 // false : close the menu; true : not close the menu
-                return true;
+                return false;
             }
         });
         listView.setSwipeDirection(SwipeMenuListView.DIRECTION_LEFT);
