@@ -289,8 +289,8 @@ public class StoreDetailActivity extends BaseActivity {
     }
 
     /**
-     * The flag flips as soon as the request is sent. The icon and toast change only when the
-     * response succeeds. Action 1 adds the collection and 2 cancels it.
+     * The flag, icon and toast change only when the response succeeds. Action 1 adds the
+     * collection and 2 cancels it.
      */
     private void isCollection() {
         if (!isCollection) {
@@ -298,7 +298,6 @@ public class StoreDetailActivity extends BaseActivity {
         } else {
             collection(2, "取消收藏");
         }
-        isCollection = !isCollection;
     }
 
     private void collection(final int collection, final String msg) {
@@ -306,6 +305,7 @@ public class StoreDetailActivity extends BaseActivity {
             @Override
             public void onResponse(int code, boolean status, String response) {
                 if (status) {
+                    isCollection = collection == 1;
                     // Any value other than 1 restores the uncollected icon.
                     if (collection == 1) {
                         storeIvShoucang.setImageResource(R.drawable.yishoucang);
