@@ -107,8 +107,8 @@ public class GoodsFragment extends Fragment {
         // Binding must come before initData, which configures the bound RecyclerViews.
         ButterKnife.bind(this, view);
         try {
-            // Registering the same instance twice makes EventBus throw, which can happen if the
-            // view is created again; catching it lets view creation continue.
+            // Registering the same instance twice makes EventBus throw; catching it lets view
+            // creation continue.
             EventBus.getDefault().register(this);
         } catch (Exception e) {
             e.printStackTrace();
@@ -127,6 +127,7 @@ public class GoodsFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
 
     }
@@ -136,6 +137,10 @@ public class GoodsFragment extends Fragment {
         // After an order is placed, the cart is emptied and the totals are redrawn.
         if (event.message.equals("BUSINESS_CREATE_ORDER_SUCCESS")) {
             salesList.clear();
+            for (int i = 0; i < rowsBeansList.size(); i++) {
+                rowsBeansList.get(i).getProducts().get(0).setCount(0);
+            }
+            storeDetailGoodsListAdapter.notifyDataSetChanged();
             setSales();
         }
     }
