@@ -111,10 +111,8 @@ public class ForgetActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int count) {
-                // In onTextChanged, i is the start offset and count the number of inserted chars.
-                // A change at offset 0 that inserts nothing, such as clearing the field, disables
-                // submit; any other edit enables it.
-                if (count == 0 && i == 0) {
+                // An empty field disables submit; any other edit enables it.
+                if (charSequence.length() == 0) {
                     btnLogin.setBackgroundResource(R.drawable.shape_btn_main_frame_circle);
                     btnLogin.setEnabled(false);
                 } else {
@@ -164,6 +162,11 @@ public class ForgetActivity extends BaseActivity {
             timer.cancel();
             timer = null;
         }
+        handler.removeMessages(1);
+        time = 60;
+        btnRegisterCode.setText("获取验证码");
+        btnRegisterCode.setEnabled(true);
+        btnRegisterCode.setTextColor(Color.parseColor("#383838"));
     }
 
     //    记录运行时间
@@ -258,6 +261,10 @@ public class ForgetActivity extends BaseActivity {
                             handler.sendMessage(message);
                         }
                     };
+                    if (timer != null) {
+                        timer.cancel();
+                    }
+                    time = 60;
                     timer = new Timer();
                     // First tick after one second, then one every second.
                     timer.schedule(task, 1000, 1000);
