@@ -100,6 +100,9 @@ public class LoanActivity extends BaseActivity {
      * application already submitted and blocks another.
      */
     private void createLoan() {
+        if (loanBean == null) {
+            return;
+        }
         if (loanBean.realAmount != 0.0) {
             ToastUtil.showShortTip("您的借款申请已提交");
             return;
