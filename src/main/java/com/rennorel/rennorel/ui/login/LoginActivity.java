@@ -173,7 +173,7 @@ public class LoginActivity extends BaseActivity {
                 .setCancelable(false)
                 .create();
         // This watcher must be added before the setText("") at the end of initView. That call
-        // fires onTextChanged with start 0 and count 0, so the login button starts out disabled.
+        // leaves the field empty, so the login button starts out disabled.
         edtPwd.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -181,9 +181,9 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // A change that inserts nothing at offset 0, as setText("") does, disables the
-                // login button. Any other change enables it.
-                if (count == 0 && start == 0) {
+                // An empty field, as after setText(""), disables the login button. Any other
+                // change enables it.
+                if (s.length() == 0) {
                     btnLogin.setBackgroundResource(R.drawable.shape_btn_main_frame_circle);
                     btnLogin.setEnabled(false);
                 } else {
@@ -267,6 +267,10 @@ public class LoginActivity extends BaseActivity {
                                         handler.sendMessage(message);
                                     }
                                 };
+                                if (timer != null) {
+                                    timer.cancel();
+                                }
+                                time = 60;
                                 timer = new Timer();
                                 timer.schedule(task, 1000, 1000);
                                 // The link stays disabled until the countdown ends, which blocks a
@@ -285,6 +289,10 @@ public class LoginActivity extends BaseActivity {
                     btnAccount.setText(R.string.account_password_login);
                     edtPwd.setHint(R.string.dynamic_password);
                     loginTvPass.setText(R.string.get_dynamic_password);
+                    if (task != null) {
+                        loginTvPass.setEnabled(false);
+                        loginTvPass.setTextColor(Color.parseColor("#c9c9c9"));
+                    }
                     // Clearing the field on each mode switch also disables login until new input
                     // arrives.
                     edtPwd.setText("");
@@ -293,6 +301,8 @@ public class LoginActivity extends BaseActivity {
                     btnAccount.setText(R.string.phone_quick_login);
                     edtPwd.setHint(R.string.please_put_in_password);
                     loginTvPass.setText(R.string.forget_password);
+                    loginTvPass.setEnabled(true);
+                    loginTvPass.setTextColor(Color.parseColor("#383838"));
                     edtPwd.setText("");
                     isPassword = true;
                 }
@@ -352,6 +362,9 @@ public class LoginActivity extends BaseActivity {
                                     MemberUtil.userType = type;
                                     RequestData.saveUserType(LoginActivity.this, type);
                                     EventBus.getDefault().post(new MessageEvent("MEMBER_USER_LOGIN"));
+                                    if (dialog.isShowing()) {
+                                        dialog.dismiss();
+                                    }
                                     showFinger();
                                 } else {
                                     if (dialog.isShowing()) {
@@ -423,6 +436,9 @@ public class LoginActivity extends BaseActivity {
                                     MemberUtil.userType = type;
                                     RequestData.saveUserType(LoginActivity.this, type);
                                     EventBus.getDefault().post(new MessageEvent("MEMBER_USER_LOGIN"));
+                                    if (dialog.isShowing()) {
+                                        dialog.dismiss();
+                                    }
                                     showFinger();
                                 } else {
                                     if (dialog.isShowing()) {
@@ -556,15 +572,21 @@ public class LoginActivity extends BaseActivity {
             switch (msg.what) {
                 case 1:
                     // With time at 60, the first tick shows 60s and the sixtieth shows 1s. The
-                    // 61st tick restores the label, resets time and stops the timer.
+                    // 61st tick resets time and stops the timer; it restores the label only in
+                    // SMS mode. The countdown text is likewise shown only in SMS mode.
                     if (time == 0) {
-                        loginTvPass.setText(R.string.getcode);
+                        if (!isPassword) {
+                            loginTvPass.setText(R.string.getcode);
+                        }
                         time = 60;
                         timer.cancel();
+                        task = null;
                         loginTvPass.setEnabled(true);
                         loginTvPass.setTextColor(Color.parseColor("#383838"));
                     } else {
-                        loginTvPass.setText("重新发送" + time + "s");
+                        if (!isPassword) {
+                            loginTvPass.setText("重新发送" + time + "s");
+                        }
                         time--;
                     }
                     break;
