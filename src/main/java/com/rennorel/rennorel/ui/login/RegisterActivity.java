@@ -91,7 +91,9 @@ public class RegisterActivity extends BaseActivity {
                     if (time == 0) {
                         btnRegisterCode.setText("获取动态密码");
                         time = 60;
-                        timer.cancel();
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                         btnRegisterCode.setEnabled(true);
                         btnRegisterCode.setTextColor(Color.parseColor("#383838"));
                     } else {
@@ -135,12 +137,17 @@ public class RegisterActivity extends BaseActivity {
                                 handler.sendMessage(message);
                             }
                         };
+                        if (timer != null) {
+                            timer.cancel();
+                        }
+                        time = 60;
                         timer = new Timer();
                         // First tick after 1000 ms, then every 1000 ms.
                         timer.schedule(task, 1000, 1000);
                         btnRegisterCode.setTextColor(Color.parseColor("#c9c9c9"));
-                        // The button stays disabled until the countdown ends, so only one Timer
-                        // runs from this screen at a time.
+                        // The button stays disabled until the countdown ends, and an earlier
+                        // Timer is cancelled above, so only one Timer runs from this screen at a
+                        // time.
                         btnRegisterCode.setEnabled(false);
                     } else {
                         // An empty failure message shows no toast.
@@ -152,6 +159,23 @@ public class RegisterActivity extends BaseActivity {
 
                 }
             });
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Resumes a countdown that onStop interrupted, from the seconds left.
+        if (timer == null && !btnRegisterCode.isEnabled()) {
+            task = new TimerTask() {
+                public void run() {
+                    Message message = new Message();
+                    message.what = 1;
+                    handler.sendMessage(message);
+                }
+            };
+            timer = new Timer();
+            timer.schedule(task, 1000, 1000);
         }
     }
 
@@ -201,9 +225,9 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                // A change that inserts nothing at position 0, such as clearing the field,
-                // disables the register button. Every other change enables it.
-                if (count == 0 && start == 0) {
+                // A change that leaves the field empty disables the register button. Every other
+                // change enables it.
+                if (charSequence.length() == 0) {
                     btnRegister.setBackgroundResource(R.drawable.shape_btn_main_frame_circle);
                     btnRegister.setEnabled(false);
                 } else {
