@@ -77,10 +77,10 @@ public class LogisticsAddressActivity extends BaseActivity {
 
     @OnClick({R.id.logistics_tv_address_city, R.id.logistics_iv_address_city, R.id.logistics_tv_address_cancel})
     public void onViewClicked(View view) {
-        // Only the city text opens the picker. The city icon is routed here too but matches no
-        // case.
+        // The city text and the city icon both open the picker.
         switch (view.getId()) {
             case R.id.logistics_tv_address_city:
+            case R.id.logistics_iv_address_city:
                 // 城市 点击
                 Intent intent = new Intent(this, AreaActivity.class);
                 startActivityForResult(intent, REQUESTCODE);
