@@ -126,20 +126,23 @@ public class LogisticsCompanyDetailActivity extends BaseActivity {
                     RequestData.logisticalFlowSubmit(companyName, companyPhone, companyAddress, accountInfoId + "", yyzzFile, mtzpFile, new OnFileResponseListener() {
                         @Override
                         public void onFileResponse(BaseResponse baseResponse) {
-                            // On a non-zero code the screen stays open with no message; a
-                            // transport failure is only logged.
+                            // On a non-zero code the screen stays open and shows the server
+                            // message; a transport failure is logged and reported.
                             if (baseResponse.code == 0) {
                                 // Updates the in-memory member before closing, so screens opened
                                 // later see the new status.
                                 MemberUtil.member.isLogistical = 2;
                                 ToastUtil.showShortTip(baseResponse.message);
                                 finish();
+                            } else {
+                                ToastUtil.showShortTip(baseResponse.message);
                             }
                         }
 
                         @Override
                         public void onFailure(String arg1) {
                             Log.e("shmshmshm", "arg1 = " + arg1);
+                            ToastUtil.showShortTip(arg1);
                         }
                     });
                 }
