@@ -67,6 +67,7 @@ public class LogisticsCompanyReleaseActivity extends BaseActivity {
     private boolean isLast = false;
     private List<MatchHuowuInfoBean.MatchedListBean.RowsBean> matchHuowuList = new ArrayList<>();
     private int page;
+    private int matchGeneration;
 
     private MatchRequestAdapter matchRequestAdapter;
     private ReceivedRequestAdapter receivedRequestAdapter;
@@ -187,20 +188,23 @@ public class LogisticsCompanyReleaseActivity extends BaseActivity {
     private void getMatch(boolean isRefresh) {
         if (isRefresh) {
             matchHuowuList.clear();
+            matchRequestAdapter.notifyDataSetChanged();
             page = 1;
             isLast = false;
+            matchGeneration++;
         } else {
             if (!isLast) {
                 page++;
             }
         }
+        final int generation = matchGeneration;
         RequestData.logisticalSupplyMatchrequestinfo("" + page, supplyInfoId, new NetWorkCallBack() {
             @Override
             public void onResponse(int code, boolean status, String response) {
                 // Called before the status check so the pull indicator stops on failed responses
                 // too.
                 pullToRefresh.onRefreshComplete();
-                if (status) {
+                if (status && generation == matchGeneration) {
                     MatchHuowuInfoBean matchHuowuInfoBean = JSON.parseObject(response, MatchHuowuInfoBean.class);
                     if (!isLast) {
                         matchHuowuList.addAll(matchHuowuInfoBean.getMatchedList().getRows());
