@@ -440,8 +440,13 @@ public class LogisticsHomeActivity extends BaseActivity {
                 if (null == cursor) {
                     return;
                 }
-                cursor.moveToFirst();
-                String imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                String imagePath;
+                try {
+                    cursor.moveToFirst();
+                    imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                } finally {
+                    cursor.close();
+                }
                 if (!TextUtils.isEmpty(imagePath)) {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = false;
@@ -531,9 +536,12 @@ public class LogisticsHomeActivity extends BaseActivity {
             Log.e("shmshmshm", "mtzp = " + mtzp);
             companyFile = new File(mtzp);
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(companyFile));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
             // The dialog appears only after the file is written, so a write failure never leaves
             // it open. Both callbacks dismiss it.
             dialog.show();
