@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -25,6 +26,7 @@ import com.rennorel.rennorel.network.NetWorkCallBack;
 import com.rennorel.rennorel.network.RequestData;
 import com.rennorel.rennorel.utils.RecyclerItemClickListener;
 import com.rennorel.rennorel.utils.ToastUtil;
+import com.rennorel.pulltorefresh.library.PullToRefreshBase;
 import com.rennorel.pulltorefresh.library.PullToRefreshScrollView;
 
 import java.util.ArrayList;
@@ -82,6 +84,18 @@ public class LogisticsMyStaffActivity extends BaseActivity {
         mystaffAdapter = new MystaffAdapter(mContext, list);
         myStaffRvList.setAdapter(mystaffAdapter);
         myStaffRvList.setItemAnimator( new DefaultItemAnimator());
+        myStaffSvIst.setMode(PullToRefreshBase.Mode.BOTH);
+        myStaffSvIst.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
+                initData(true);
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
+                initData(false);
+            }
+        });
         myStaffRvList.addOnItemTouchListener(
                 new RecyclerItemClickListener(this, myStaffRvList, new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
@@ -139,10 +153,11 @@ public class LogisticsMyStaffActivity extends BaseActivity {
      * A fresh load resets to page 1 and clears isLast. Otherwise page advances only while isLast
      * is false.
      */
-    private void initData(boolean isFresh) {
+    private void initData(final boolean isFresh) {
         if (isFresh){
             page =1;
             isLast = false;
+            myStaffSvIst.setMode(PullToRefreshBase.Mode.BOTH);
         }else {
             if (!isLast){
                 page++;
@@ -153,12 +168,18 @@ public class LogisticsMyStaffActivity extends BaseActivity {
             @Override
             public void onResponse(int code, boolean isSuccess, String responseData) {
                 Log.e("shmshmshm", "response = "+responseData);
+                myStaffSvIst.onRefreshComplete();
                 if (isSuccess){
-                    // The list is cleared before adding, so it always holds just the last page
-                    // fetched. For example, page 2 replaces page 1's 10 rows.
-                    list.clear();
+                    // A fresh load clears the list first; later pages are appended after it.
+                    if (isFresh){
+                        list.clear();
+                    }
                     MyStaffBean bean = JSON.parseObject(responseData, MyStaffBean.class);
                     list.addAll(bean.getRows());
+                    if (bean.getRows().size() < 10){
+                        isLast = true;
+                        myStaffSvIst.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+                    }
                     mystaffAdapter.notifyDataSetChanged();
                 }
             }
