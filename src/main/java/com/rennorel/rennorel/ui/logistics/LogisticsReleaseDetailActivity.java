@@ -178,9 +178,12 @@ public class LogisticsReleaseDetailActivity extends BaseActivity {
                     } else {  //猜你喜欢
                         // This branch does not stop the spinner itself. getMatch's callback does.
                         isLike = true;
+                        releaseDetaiRlCompany.setVisibility(View.GONE);
                         releaseDetaiRlCancel.setVisibility(View.VISIBLE);
                         getMatch(true);
                     }
+                } else {
+                    pullToRefresh.onRefreshComplete();
                 }
             }
         });
