@@ -39,6 +39,25 @@ public class ShootingBusinessLicenseActivity extends BaseActivity implements Vie
         yyzzIV.setOnClickListener(this);
         mtzpIV.setOnClickListener(this);
         okBtn.setOnClickListener(this);
+        if (savedInstanceState != null) {
+            yyzzFile = savedInstanceState.getString("yyzzFile");
+            mtzpFile = savedInstanceState.getString("mtzpFile");
+            takingYyzz = savedInstanceState.getBoolean("takingYyzz");
+            if (yyzzFile != null) {
+                yyzzIV.setImageBitmap(BitmapFactory.decodeFile(yyzzFile));
+            }
+            if (mtzpFile != null) {
+                mtzpIV.setImageBitmap(BitmapFactory.decodeFile(mtzpFile));
+            }
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("yyzzFile", yyzzFile);
+        outState.putString("mtzpFile", mtzpFile);
+        outState.putBoolean("takingYyzz", takingYyzz);
     }
 
     @Override
