@@ -51,6 +51,8 @@ public class CompanyReleaseFragment extends Fragment {
      * not be reassigned.
      */
     private ArrayList<CompanyReleaseBean.RowsBean> rows = new ArrayList<>();
+    // Incremented on each refresh so responses from an earlier refresh are not appended.
+    private int refreshGeneration;
 
     public CompanyReleaseFragment() {
     }
@@ -119,7 +121,9 @@ public class CompanyReleaseFragment extends Fragment {
      */
     private void getData(final boolean isRefresh) {
         if (isRefresh) {
+            refreshGeneration++;
             rows.clear();
+            releaseAdapter.notifyDataSetChanged();
             page = 1;
             isLast = false;
         } else {
@@ -127,17 +131,18 @@ public class CompanyReleaseFragment extends Fragment {
                 page++;
             }
         }
+        final int requestGeneration = refreshGeneration;
         RequestData.logisticalSupplyListselfpublishedbypage(page + "", new NetWorkCallBack() {
             @Override
             public void onResponse(int code, boolean status, String response) {
                 // If the view is destroyed before the response arrives, the bound list is null and
-                // the resulting exception is dropped here.
+                // the resulting exception is logged by the catch below.
                 try {
                     Log.e("shmshmshm", "getRecruitmentPlatformList = " + response);
                     // Runs before parsing, so the pull indicator stops on every response,
                     // including a false status or a parse error.
                     releaseLvCompany.onRefreshComplete();
-                    if (status) {
+                    if (status && requestGeneration == refreshGeneration) {
                         CompanyReleaseBean companyReleaseBean = JSON.parseObject(response,
                                 CompanyReleaseBean.class);
                         // The page that first reports last is still appended, because isLast takes
@@ -149,7 +154,7 @@ public class CompanyReleaseFragment extends Fragment {
                         isLast = companyReleaseBean.isLast();
                     }
                 } catch (Exception e) {
-
+                    Log.e("shmshmshm", "getRecruitmentPlatformList failed", e);
                 }
             }
         });
