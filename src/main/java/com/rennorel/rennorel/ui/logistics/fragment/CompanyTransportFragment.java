@@ -49,6 +49,8 @@ public class CompanyTransportFragment extends Fragment {
      * Shared by reference with the adapter, so it is changed in place and never replaced.
      */
     private ArrayList<CompanyTransportInfoBean.RowsBean> rows = new ArrayList<>();
+    // Incremented on each refresh so responses from an earlier refresh are not appended.
+    private int refreshGeneration;
 
     public CompanyTransportFragment() {
     }
@@ -117,7 +119,9 @@ public class CompanyTransportFragment extends Fragment {
      */
     private void getData(final boolean isRefresh) {
         if (isRefresh) {
+            refreshGeneration++;
             rows.clear();
+            companyTransportAdapter.notifyDataSetChanged();
             page = 1;
             isLast = false;
         } else {
@@ -125,18 +129,19 @@ public class CompanyTransportFragment extends Fragment {
                 page++;
             }
         }
+        final int requestGeneration = refreshGeneration;
         // The page goes as a decimal string, together with a fixed "0" argument.
         RequestData.logisticalOrderSupplyList(page + "", "0", new NetWorkCallBack() {
             @Override
             public void onResponse(int code, boolean status, String response) {
                 // A response arriving after onDestroyView finds the list field null, and the
-                // exception ends up in the empty catch.
+                // exception ends up in the catch below, which logs it.
                 try {
                     Log.e("shmshmshm", "getRecruitmentPlatformList = " + response);
                     // Stops the pull indicator before parsing, so it stops even when status is
                     // false or parsing throws.
                     transportLvCompany.onRefreshComplete();
-                    if (status) {
+                    if (status && requestGeneration == refreshGeneration) {
                         CompanyTransportInfoBean companyTransportInfoBean = JSON.parseObject(response,
                                 CompanyTransportInfoBean.class);
                         // The last page's rows are still added, because isLast is updated from
@@ -148,7 +153,7 @@ public class CompanyTransportFragment extends Fragment {
                         isLast = companyTransportInfoBean.isLast();
                     }
                 } catch (Exception e) {
-
+                    Log.e("shmshmshm", "getRecruitmentPlatformList failed", e);
                 }
             }
         });
