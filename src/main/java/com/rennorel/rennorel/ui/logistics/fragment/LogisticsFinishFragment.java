@@ -49,6 +49,11 @@ public class LogisticsFinishFragment extends Fragment {
      * Held by FinishAdapter as the same instance, so it is only cleared and appended.
      */
     private ArrayList<ReleaseListBean.RowsBean> rows = new ArrayList<>();
+    /**
+     * Incremented when a refresh starts; responses to requests made before the latest refresh are
+     * ignored, while load-more keeps the number and still appends.
+     */
+    private int requestSeq;
 
     public LogisticsFinishFragment() {
     }
@@ -119,7 +124,9 @@ public class LogisticsFinishFragment extends Fragment {
      */
     private void getData(final boolean isRefresh) {
         if (isRefresh) {
+            requestSeq++;
             rows.clear();
+            finishAdapter.notifyDataSetChanged();
             page = 1;
             isLast = false;
         } else {
@@ -127,6 +134,7 @@ public class LogisticsFinishFragment extends Fragment {
                 page++;
             }
         }
+        final int seq = requestSeq;
         // The page is sent as a decimal string, together with a fixed "1" argument.
         RequestData.logisticalOrderRequestList(page + "", "1", new NetWorkCallBack() {
             @Override
@@ -136,7 +144,7 @@ public class LogisticsFinishFragment extends Fragment {
                     // Runs ahead of parsing, so the pull indicator is dismissed even when status
                     // is false or parsing fails.
                     finishLvOrder.onRefreshComplete();
-                    if (status) {
+                    if (status && seq == requestSeq) {
                         ReleaseListBean releaseListBean = JSON.parseObject(response, ReleaseListBean.class);
                         if (!isLast) {
                             rows.addAll(releaseListBean.getRows());
@@ -147,7 +155,7 @@ public class LogisticsFinishFragment extends Fragment {
                         isLast = releaseListBean.isLast();
                     }
                 } catch (Exception e) {
-
+                    Log.e("shmshmshm", "getRecruitmentPlatformList failed", e);
                 }
             }
         });
