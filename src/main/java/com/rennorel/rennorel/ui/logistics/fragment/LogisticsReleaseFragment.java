@@ -110,6 +110,7 @@ public class LogisticsReleaseFragment extends Fragment {
             // The rows are cleared before the request is sent, so a failed response leaves the
             // list empty.
             rows.clear();
+            releaseAdapter.notifyDataSetChanged();
             page = 1;
             isLast = false;
         }else {
@@ -130,6 +131,9 @@ public class LogisticsReleaseFragment extends Fragment {
                         // This guard keeps the final page from being appended a second time when
                         // the user pulls up after reaching the end.
                         if(!isLast) {
+                            if(isRefresh){
+                                rows.clear();
+                            }
                             rows.addAll(releaseListBean.getRows());
                             releaseAdapter.notifyDataSetChanged();
                         }
@@ -140,7 +144,7 @@ public class LogisticsReleaseFragment extends Fragment {
                     }
 
                 }catch (Exception e){
-
+                    Log.e("shmshmshm", "getRecruitmentPlatformList failed", e);
                 }
 
 
