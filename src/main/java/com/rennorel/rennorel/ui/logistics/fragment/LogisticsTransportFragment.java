@@ -99,6 +99,7 @@ public class LogisticsTransportFragment extends Fragment {
             // The rows are cleared before the request is sent, so a failed response leaves the
             // list empty.
             rows.clear();
+            transportAdapter.notifyDataSetChanged();
             page = 1;
             isLast = false;
         }else {
@@ -118,6 +119,9 @@ public class LogisticsTransportFragment extends Fragment {
                         // This guard keeps the final page from being appended a second time after
                         // the end has been reached.
                         if(!isLast) {
+                            if(isRefresh){
+                                rows.clear();
+                            }
                             rows.addAll(releaseListBean.getRows());
                             transportAdapter.notifyDataSetChanged();
                         }
@@ -127,7 +131,7 @@ public class LogisticsTransportFragment extends Fragment {
 
                     }
                 }catch (Exception e){
-
+                    Log.e("shmshmshm", "getRecruitmentPlatformList failed", e);
                 }
 
             }
