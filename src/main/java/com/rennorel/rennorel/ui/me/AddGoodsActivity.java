@@ -57,6 +57,7 @@ import io.bugtags.agent.instrumentation.HttpInstrumentation;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -217,9 +218,22 @@ public class AddGoodsActivity extends BaseActivity {
                 // path is added to imageList.
                 for (int i = 0; i < bean.goodsGalleries.size(); i++) {
                     GoodsImgsBean goodsImgsBean = bean.goodsGalleries.get(i);
-                    mBitmap = BitmapFactory.decodeStream(getImageStream(goodsImgsBean.fullSize));
+                    InputStream imageStream = getImageStream(goodsImgsBean.fullSize);
+                    try {
+                        mBitmap = BitmapFactory.decodeStream(imageStream);
+                    } finally {
+                        if (imageStream != null) {
+                            imageStream.close();
+                        }
+                    }
                     String imagePath = saveFile(mBitmap, mFileName);
-                    imageList.add(imagePath);
+                    final String savedPath = imagePath;
+                    dataHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            imageList.add(savedPath);
+                        }
+                    });
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -430,10 +444,10 @@ public class AddGoodsActivity extends BaseActivity {
                     }
                 }
 
-                // price now holds only this field's value, with no "-". Unless the second field
-                // changes later, save() skips the range checks and only requires both fields to be
-                // non-empty.
-                price1 = price;
+                // price now holds the range built from both fields, so save() runs the range
+                // checks.
+                price1 = MoneyUtil.formatMoney(priceET);
+                price = price1 + "-" + MoneyUtil.formatMoney(edtPrice2.getText().toString());
             }
         });
 
@@ -487,11 +501,16 @@ public class AddGoodsActivity extends BaseActivity {
                         googsCatAdapter.addAll(googsCatList);
                     }
                     if (bean != null) {
-                        spClassifyName.setSelection(bean.classifyId);
+                        for (int i = 0; i < dataList.size(); i++) {
+                            if ((dataList.get(i).id + "").equals(bean.classifyId + "")) {
+                                spClassifyName.setSelection(i);
+                                break;
+                            }
+                        }
                     }
                     // When adding a new item, the first category is preselected, so
                     // classifyIdSelect is set before any spinner callback.
-                    if (!isEdit) {
+                    if (!isEdit && !dataList.isEmpty()) {
                         classifyNameSelect = dataList.get(0).classifyName;
                         classifyIdSelect = "" + dataList.get(0).id;
                     }
@@ -647,6 +666,8 @@ public class AddGoodsActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String message) {
+                        tvRightTitle.setBackground(getResources().getDrawable(R.drawable.shape_btn_green_white_circle));
+                        tvRightTitle.setEnabled(true);
                     }
                 });
             }
@@ -667,7 +688,7 @@ public class AddGoodsActivity extends BaseActivity {
      */
     public static InputStream getImageStream(String path) throws Exception {
         URL url = new URL(path);
-        HttpURLConnection conn = (HttpURLConnection) HttpInstrumentation.openConnection(url.openConnection());
+        final HttpURLConnection conn = (HttpURLConnection) HttpInstrumentation.openConnection(url.openConnection());
         // 5000 ms, so a server that does not connect within five seconds throws and ends the
         // download loop.
         conn.setConnectTimeout(5000);
@@ -677,8 +698,18 @@ public class AddGoodsActivity extends BaseActivity {
         if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
             // 得到输入流对象
             InputStream inputStream = conn.getInputStream();
-            return inputStream;
+            return new FilterInputStream(inputStream) {
+                @Override
+                public void close() throws IOException {
+                    try {
+                        super.close();
+                    } finally {
+                        conn.disconnect();
+                    }
+                }
+            };
         }
+        conn.disconnect();
         return null;
     }
 
@@ -688,9 +719,9 @@ public class AddGoodsActivity extends BaseActivity {
      * @param fileName 未使用
      */
     public static String saveFile(Bitmap bm, String fileName) throws IOException {
-        File dirFile = new File(Environment.getExternalStorageDirectory().getPath());
+        File dirFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/");
         if (!dirFile.exists()) {
-            dirFile.mkdir();
+            dirFile.mkdirs();
         }
 
         // A random UUID name keeps each saved image from overwriting another.
