@@ -105,8 +105,15 @@ public class AddSubAccountActivity extends BaseActivity {
 
                         }
                     });
-                    if (rowsBean != null)
-                        addSubSpRole.setSelection(rowsBean.getStoreMemberRoleId()-1);
+                    if (rowsBean != null) {
+                        int target = rowsBean.getStoreMemberRoleId();
+                        for (int j = 0; j < storeMemberRoleBeanList.size(); j++) {
+                            if (storeMemberRoleBeanList.get(j).getId() == target) {
+                                addSubSpRole.setSelection(j);
+                                break;
+                            }
+                        }
+                    }
                 }
             }
         });
