@@ -68,15 +68,14 @@ public class BillActivity extends BaseActivity {
         });
     }
 
-    private void loadData(boolean isRefresh) {
+    private void loadData(final boolean isRefresh) {
+        final int previousPage = page;
         if(isRefresh) {
             page = 1;
-            // A refresh swaps in a new list instead of clearing the old one. The adapter only sees
-            // the new list through refresh.
-            dataList = new ArrayList<>();
+            // A refresh keeps the shown list until its rows arrive, then clears and refills it.
         }else{
-            // For example, after a refresh (page 1), two pull-ups request pages 2 and 3. The page
-            // is raised even when the earlier request failed.
+            // For example, after a refresh (page 1), two pull-ups request pages 2 and 3. A failed
+            // request puts the page back, so the same page is requested again.
             page++;
         }
 
@@ -90,12 +89,16 @@ public class BillActivity extends BaseActivity {
                         BillResponseBean bean = JSON.parseObject(response,BillResponseBean.class);
                         // When rows is null, the shown list stays as it is.
                         if(bean.rows != null) {
+                            if(isRefresh) {
+                                dataList.clear();
+                            }
                             dataList.addAll(bean.rows);
                             adapter.refresh(dataList);
                         }
                     }
                 }else{
                     // On failure the response text is shown as the message, unless it is empty.
+                    page = previousPage;
                     if(!response.isEmpty()) {
                         ToastUtil.showShortTip(response);
                     }
