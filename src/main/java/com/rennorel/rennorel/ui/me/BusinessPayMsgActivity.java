@@ -79,26 +79,31 @@ public class BusinessPayMsgActivity extends BaseActivity {
     }
 
     /**
-     * Refresh resets to page 1 and clears the list. Load-more advances the page only while the
-     * last page has not been reached, so after the end the same page is asked for again.
+     * Refresh resets to page 1 and clears the list. Load-more asks for the next page only while the
+     * last page has not been reached, so after the end the same page is asked for again. The page
+     * counter advances only when the response succeeds.
      */
     public void getData(boolean isRefresh) {
+        int requestPage = page;
         if (isRefresh) {
             dataList.clear();
+            businessPayMsgAdapter.notifyDataSetChanged();
             page = 1;
+            requestPage = 1;
             isLast = false;
         } else {
             if (!isLast)
-                page++;
+                requestPage = page + 1;
         }
+        final int pageToLoad = requestPage;
         // The page number and page size (10 rows) are sent as strings.
-        RequestData.apiOrderPaymentReceive(page + "", "10", new NetWorkCallBack() {
+        RequestData.apiOrderPaymentReceive(pageToLoad + "", "10", new NetWorkCallBack() {
             @Override
             public void onResponse(int code, boolean status, String response) {
                 Log.e("shmshmshm", "apiOrderPaymentReceive response = " + response);
                 try {
                     // Stops the pull indicator before parsing, so it also stops when parsing
-                    // throws and the catch swallows the error.
+                    // throws and the catch reports the error.
                     payMsgLv.onRefreshComplete();
                     if (status) {
                         PayMsgBean data = JSON.parseObject(response, PayMsgBean.class);
@@ -114,8 +119,11 @@ public class BusinessPayMsgActivity extends BaseActivity {
                         }
                         // Updated after the append so the next load-more sees this page's flag.
                         isLast = data.isLast();
+                        page = pageToLoad;
                     }
                 } catch (Exception e) {
+                    Log.e("shmshmshm", "apiOrderPaymentReceive parse failed", e);
+                    ToastUtil.showShortTip("数据加载失败");
                 }
             }
         });
