@@ -76,7 +76,7 @@ public class CancelOrderActivity extends BaseActivity {
      */
     private int status = -2;
     /**
-     * Holds the most recently created instance. It is never cleared here.
+     * Holds the most recently created instance. It is cleared when that instance is destroyed.
      */
     public static Activity activity;
 
@@ -126,7 +126,7 @@ public class CancelOrderActivity extends BaseActivity {
      * Refresh swaps in a new list rather than clearing the old one. The adapter only gets it
      * through refresh() once rows arrive.
      */
-    private void loadData(boolean isRefresh) {
+    private void loadData(final boolean isRefresh) {
         if (isRefresh) {
             dataList = new ArrayList<>();
             page = 1;
@@ -157,6 +157,8 @@ public class CancelOrderActivity extends BaseActivity {
                     }
                 } else {
                     // On failure the raw response text is shown as the message.
+                    if (!isRefresh)
+                        page--;
                     ToastUtil.showShortTip(response);
                 }
             }
@@ -166,6 +168,13 @@ public class CancelOrderActivity extends BaseActivity {
     @OnClick(R.id.back)
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activity == this)
+            activity = null;
+        super.onDestroy();
     }
 
 }
