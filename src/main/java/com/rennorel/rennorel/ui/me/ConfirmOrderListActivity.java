@@ -98,6 +98,12 @@ public class ConfirmOrderListActivity extends BaseActivity {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroy();
+	}
+
 
 	/**
 	 * Fragments and titles are paired by index, and their order here is the tab order that
