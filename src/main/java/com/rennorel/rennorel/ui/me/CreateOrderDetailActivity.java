@@ -662,7 +662,7 @@ public class CreateOrderDetailActivity extends BaseActivity {
                 for (int i = 0; i < dataList.size(); i++) {
                     // Every row needs a price that is non-empty, passes setMoney and is not zero;
                     // otherwise nothing is sent.
-                    if (dataList.get(i).getPrice().isEmpty()) {
+                    if (dataList.get(i).getPrice() == null || dataList.get(i).getPrice().isEmpty()) {
                         ToastUtil.showShortTip("请输入价格");
                         return;
                     } else if (!setMoney(dataList.get(i).getPrice())) {
