@@ -124,7 +124,8 @@ public class EReceivablesQrCodeActivity extends BaseActivity {
     }
 
     /**
-     * Also run by the refresh button, so each tap requests the detail again and reloads the image.
+     * The refresh button reaches this through initView when an orderId is present, so each tap
+     * requests the detail again and reloads the image.
      * The detail request is asynchronous, so mOrderDetailBean may still be unset while the image
      * loads.
      */
@@ -201,7 +202,7 @@ public class EReceivablesQrCodeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.refrash_tv_qr:
-                loadData();
+                initView();
                 break;
         }
     }
