@@ -97,13 +97,15 @@ public class FeedBackActivity extends BaseActivity {
                     }
                 });
             } else {
-                // Only success is handled on this path, and the screen closes only then.
+                // The screen closes only on success.
                 RequestData.createFeedback(content, new NetWorkCallBack() {
                     @Override
                     public void onResponse(int code, boolean success, String data) {
                         if (success) {
                             ToastUtil.showShortTip("提交成功");
                             finish();
+                        } else {
+                            if (!data.isEmpty()) ToastUtil.showShortTip(data);
                         }
                     }
                 });
