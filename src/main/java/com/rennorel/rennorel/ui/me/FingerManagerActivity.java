@@ -69,6 +69,7 @@ public class FingerManagerActivity extends BaseActivity {
                 fingerPrintDialog = new FingerPrintDialog(context).builder().setNegativeButton("取消", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        FingerPrintUtils.cancelCallback();
                         fingerPrintDialog.dismiss();
                         fingerSwitch.setState(false);
                         // Store 2 so the saved flag matches the switch after a cancel.
