@@ -105,6 +105,7 @@ public class IdCardAttestationActivity extends BaseActivity {
         int state = MemberUtil.member.isRealNameAuth;
         if (state == 1){
             idcardTvName.setText(MemberUtil.member.realName);
+            idcardTvCardnum.setVisibility(View.VISIBLE);
             String cardMun = MemberUtil.member.identityCard;
             idCardTvCard.setText("已完善");
             // Keeps the first and eighteenth characters with 16 stars between, e.g. an
@@ -157,7 +158,7 @@ public class IdCardAttestationActivity extends BaseActivity {
         // On grant, starts the same liveness page the click handler opens when the permission is
         // already held.
         if (requestCode == EXTERNAL_STORAGE_REQ_CAMERA_CODE) {
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Util.showToast(IdCardAttestationActivity.this, "获取相机权限失败");
             } else {
                 Intent intent = new Intent(IdCardAttestationActivity.this, LivenessActivity.class);
@@ -189,7 +190,9 @@ public class IdCardAttestationActivity extends BaseActivity {
                     // The liveness images come keyed "image_best" and "image_env". Each goes to a
                     // fixed cache file, so a new attempt overwrites the last one.
                     Map<String,byte[]> images = (Map<String, byte[]>) bundle.getSerializable("images");
-                    if (images.containsKey("image_best")) {
+                    bestImgFile = null;
+                    envImgFile = null;
+                    if (images != null && images.containsKey("image_best")) {
                         byte[] imageBest = images.get("image_best");
                         if (imageBest != null && imageBest.length > 0) {
                             String newFileName = getCacheDir().getPath() + "/bestImg.jpg";
@@ -222,7 +225,7 @@ public class IdCardAttestationActivity extends BaseActivity {
                             }
                         }
                     }
-                    if (images.containsKey("image_env")) {
+                    if (images != null && images.containsKey("image_env")) {
                         byte[] imageEnv = images.get("image_env");
                         if (imageEnv != null && imageEnv.length > 0) {
                             String fileName = getCacheDir().getPath() + "/envImg.jpg";
@@ -252,6 +255,12 @@ public class IdCardAttestationActivity extends BaseActivity {
                                 }
                             }
                         }
+                    }
+                    if (bestImgFile == null || envImgFile == null) {
+                        if (dialog.isShowing())
+                            dialog.dismiss();
+                        ToastUtil.showShortTip("人脸识别失败");
+                        return;
                     }
                     // Uploads the delta token, both image paths and the stored name and ID number.
                     // Both callbacks dismiss the loading dialog.
