@@ -172,6 +172,9 @@ public class MyCollectionActivity extends BaseActivity {
                     } else {
                         // On failure the response text itself is shown as the toast.
                         ToastUtil.showShortTip(response);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 }
             });
@@ -193,6 +196,9 @@ public class MyCollectionActivity extends BaseActivity {
                         }
                     } else {
                         ToastUtil.showShortTip(response);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 }
             });
@@ -228,12 +234,21 @@ public class MyCollectionActivity extends BaseActivity {
                     }
                 } else {
                     ToastUtil.showShortTip(response);
+                    if (page > 1) {
+                        page--;
+                    }
                 }
 
             }
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 
     @OnClick(R.id.back)
     public void onViewClicked() {
