@@ -66,6 +66,12 @@ public class MyGoodsActivity extends BaseActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         if (event.message.equals("ADD_NEW_GOODS")) {
@@ -118,7 +124,7 @@ public class MyGoodsActivity extends BaseActivity {
                         break;
                 }
                 // false : close the menu; true : not close the menu
-                return true;
+                return false;
             }
         });
 
@@ -133,28 +139,30 @@ public class MyGoodsActivity extends BaseActivity {
         RequestData.deleteGoods(bean.id, new NetWorkCallBack() {
             @Override
             public void onResponse(int code, boolean status, String response) {
-                // The toast and the reload run on any response, whatever its status. The reload
-                // then shows the server's current list.
-                ToastUtil.showShortTip("删除成功");
+                // The toast runs only on success; the reload runs on any response, whatever its
+                // status. The reload then shows the server's current list.
+                if (status) {
+                    ToastUtil.showShortTip("删除成功");
+                }
                 EventBus.getDefault().post(new MessageEvent("ADD_NEW_GOODS", "0"));
             }
         });
     }
 
-    private void loadData(boolean isRefresh) {
+    private void loadData(final boolean isRefresh) {
         // Only refresh is used. The request carries no page, so each call returns the full list
         // and a refresh replaces dataList.
-        if (isRefresh)
-            dataList = new ArrayList<>();
         RequestData.getGoodList(new NetWorkCallBack() {
             @Override
             public void onResponse(int code, boolean status, String response) {
                 Log.e("shmshmshm", "response = " + response);
                 if (status) {
                     List<GoodsBean> data = JSON.parseArray(response, GoodsBean.class);
-                    // A null parse result skips the refresh call, so the adapter is not handed the
-                    // new empty list.
+                    // A null parse result skips the refresh, so dataList and the adapter keep the
+                    // current list.
                     if (data != null) {
+                        if (isRefresh)
+                            dataList = new ArrayList<>();
                         dataList.addAll(data);
                         adapter.refresh(dataList);
                     }
