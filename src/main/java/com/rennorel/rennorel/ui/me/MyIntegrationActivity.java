@@ -58,8 +58,8 @@ public class MyIntegrationActivity extends BaseActivity {
     private int page;
 
     /**
-     * Taken from the latest response's detail. While it is true, a pull-up keeps the current page
-     * number instead of advancing it.
+     * Taken from the latest response's detail. While it is true, a pull-up requests nothing and
+     * only ends the refresh indicator.
      */
     private boolean isLast = false;
 
@@ -108,13 +108,22 @@ public class MyIntegrationActivity extends BaseActivity {
      * The list is cleared before the request, not when the reply arrives. Example: with pages 1
      * and 2 loaded and isLast false, a pull-up requests page 3.
      */
-    private void getData(boolean isRefresh) {
+    private void getData(final boolean isRefresh) {
         if (isRefresh) {
             list.clear();
+            myIntegrationAdapter.notifyDataSetChanged();
             page = 1;
         } else {
             if (!isLast) {
                 page++;
+            } else {
+                myIntegrationLayout.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        myIntegrationLayout.onRefreshComplete();
+                    }
+                });
+                return;
             }
         }
 
@@ -139,6 +148,8 @@ public class MyIntegrationActivity extends BaseActivity {
 
                     // The total is concatenated with "" so that setText receives a string.
                     myIntegrationTvIntegraiton.setText(integrationBean.getTotal() + "");
+                } else if (!isRefresh) {
+                    page--;
                 }
             }
         });
