@@ -176,12 +176,15 @@ public class MyStoreActivity extends BaseActivity {
     }
 
     /**
-     * The handlers below read myStore, which stays null until the first successful load. The
-     * non-cancelable loading dialog covers that window.
+     * The handlers below read myStore, which stays null until the first successful load. Until
+     * then every handler except back does nothing.
      */
     @OnClick({R.id.back, R.id.edt_company_summary, R.id.edt_address, R.id.edt_card_number, R.id.img_head,
             R.id.edt_store_main_yewu, R.id.llyt_qrCode, R.id.edt_name})
     public void onViewClicked(View view) {
+        if (myStore == null && view.getId() != R.id.back) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.back:
                 finish();
@@ -296,6 +299,12 @@ public class MyStoreActivity extends BaseActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void afterSelectedImage(Bitmap bitmap) {
     }
 
@@ -333,6 +342,7 @@ public class MyStoreActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(String msg) {
+                            EventBus.getDefault().post(new MessageEvent("UPDATE_STORE_INFO", "0"));
                         }
                     });
                 } catch (Exception e) {
@@ -366,6 +376,7 @@ public class MyStoreActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(String msg) {
+                    EventBus.getDefault().post(new MessageEvent("UPDATE_STORE_INFO", "0"));
                 }
             });
         }
