@@ -152,7 +152,9 @@ public class OpenStore1Activity extends BaseActivity {
             @Override
             public void onResponse(int code, boolean status, String response) {
                 Log.e("shmshmshm","response = "+response);
-                accountInfoBeans = JSONObject.parseArray(response, AccountInfoBean.class);
+                if (status) {
+                    accountInfoBeans = JSONObject.parseArray(response, AccountInfoBean.class);
+                }
             }
         });
         // Prefilled with the login user name but left editable, so gotoNext still validates it as
