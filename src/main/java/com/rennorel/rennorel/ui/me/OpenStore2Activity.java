@@ -185,15 +185,21 @@ public class OpenStore2Activity extends BaseActivity {
         try {
             // Always the same file name, so each new pick overwrites the previous image.
             String filePath = getCacheDir().getPath() + "/head.jpg";
-            // logo is assigned before the write is attempted.
-            logo = filePath;
+            // logo is cleared before the write and only assigned once it has succeeded.
+            logo = null;
             File file = new File(filePath);
             BufferedOutputStream bos = new BufferedOutputStream(
                     new FileOutputStream(file));
-            // Re-encodes at quality 100, whatever the source format was.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
+            try {
+                // Re-encodes at quality 100, whatever the source format was.
+                if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, bos)) {
+                    throw new java.io.IOException("compress failed");
+                }
+                bos.flush();
+            } finally {
+                bos.close();
+            }
+            logo = filePath;
 
             // The preview is only updated after the file has been written and closed.
             imgHead.setImageBitmap(bmp);
@@ -218,10 +224,14 @@ public class OpenStore2Activity extends BaseActivity {
                         if (cursor == null) {
                             return;
                         }
-                        cursor.moveToFirst();
-                        // Reads the file path from the DATA column, then decodes the file
-                        // directly.
-                        imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                        try {
+                            cursor.moveToFirst();
+                            // Reads the file path from the DATA column, then decodes the file
+                            // directly.
+                            imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                        } finally {
+                            cursor.close();
+                        }
                         if (!TextUtils.isEmpty(imagePath)) {
                             BitmapFactory.Options options = new BitmapFactory.Options();
                             options.inJustDecodeBounds = false;
