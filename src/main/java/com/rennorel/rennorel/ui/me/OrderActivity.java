@@ -110,6 +110,12 @@ public class OrderActivity extends BaseRequestActivity {
         loadData(true, status);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void initView() {
         // Defaults to 0 ("submitted") when the extra is absent.
         status = getIntent().getIntExtra("status", 0);
@@ -188,10 +194,9 @@ public class OrderActivity extends BaseRequestActivity {
      * The status parameter shadows the field, and callers always pass the field.
      */
     private void loadData(final boolean isRefresh, final int status) {
-        // Refresh clears the list at once and restarts at page 1. Load-more advances before the
-        // request, so pages go 1, 2, 3 and so on.
+        // Refresh restarts at page 1 and clears the list when its reply arrives. Load-more advances
+        // before the request, so pages go 1, 2, 3 and so on.
         if (isRefresh) {
-            dataList.clear();
             page = 1;
         } else {
             page++;
@@ -205,9 +210,13 @@ public class OrderActivity extends BaseRequestActivity {
                 Log.e("shmshmshm", "response = " + response);
                 if (statusReq) {
                     OrderListBean bean = JSON.parseObject(response, OrderListBean.class);
-                    // If rows are null, the list and the loading frame are left unchanged.
+                    if (isRefresh) {
+                        dataList.clear();
+                    }
+                    // If rows are null, nothing is added, but the list and the loading frame are updated.
                     if (bean.getRows() != null) {
                         dataList.addAll(bean.getRows());
+                    }
                         adapter.refresh(dataList);
                         // The check is against the whole list, so the empty message shows only
                         // when nothing is loaded at all.
@@ -216,7 +225,6 @@ public class OrderActivity extends BaseRequestActivity {
                         } else {
                             setLoadEmpty("您还没有相关的订单");
                         }
-                    }
                 } else {
                     // Retry always restarts from page 1, even after a failed load-more.
                     setLoadError(new LoadingFrame.LoadingHandler() {
