@@ -206,6 +206,7 @@ public class OrderDetailActivity extends BaseActivity {
                         if (s.toString().split("\\.")[1].length() > 2) {
                             String msg = s.toString();
                             edtMoney.setText(msg.substring(0, msg.length() - 1));
+                            edtMoney.setSelection(edtMoney.getText().length());
                         }
                     }
                 }
@@ -230,6 +231,7 @@ public class OrderDetailActivity extends BaseActivity {
                         if (s.toString().split("\\.")[1].length() > 2) {
                             String msg = s.toString();
                             edtRealyPay.setText(msg.substring(0, msg.length() - 1));
+                            edtRealyPay.setSelection(edtRealyPay.getText().length());
                         }
                     }
                 }
@@ -254,6 +256,7 @@ public class OrderDetailActivity extends BaseActivity {
                         if (s.toString().split("\\.")[1].length() > 2) {
                             String msg = s.toString();
                             edtAdvancedPay.setText(msg.substring(0, msg.length() - 1));
+                            edtAdvancedPay.setSelection(edtAdvancedPay.getText().length());
                         }
                     }
                 }
@@ -277,6 +280,7 @@ public class OrderDetailActivity extends BaseActivity {
                         if (s.toString().split("\\.")[1].length() > 2) {
                             String msg = s.toString();
                             edtRealyPay.setText(msg.substring(0, msg.length() - 1));
+                            edtRealyPay.setSelection(edtRealyPay.getText().length());
                         }
                     }
                 }
@@ -455,7 +459,6 @@ public class OrderDetailActivity extends BaseActivity {
         initView();
         String parame = getIntent().getStringExtra("from_bankabc_param");
         Log.e("shmshmshm", "tv_order_cancel_order = " + parame);
-        EventBus.getDefault().post(new MessageEvent("PAY_SUCCESS", "0"));
 
         if (parame != null) {
             ToastUtil.showShortTip("支付成功");
