@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -162,9 +163,9 @@ public class OrderQrCodeActivity extends BaseActivity {
                 public void onResourceReady(GlideDrawable glideDrawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
                     try {
                         // The image is shown before the cast, so it still displays if the drawable
-                        // is not a BitmapDrawable and the cast throws.
+                        // is not bitmap-backed and the cast throws.
                         ivQrCode.setImageDrawable(glideDrawable);
-                        bitmap = ((BitmapDrawable) glideDrawable.getCurrent()).getBitmap();
+                        bitmap = glideDrawable.getCurrent() instanceof GlideBitmapDrawable ? ((GlideBitmapDrawable) glideDrawable.getCurrent()).getBitmap() : ((BitmapDrawable) glideDrawable.getCurrent()).getBitmap();
                         savaBitmap("share.png",Bitmap2Bytes(bitmap));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -189,7 +190,7 @@ public class OrderQrCodeActivity extends BaseActivity {
                             public void onResourceReady(GlideDrawable glideDrawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 try {
                                     ivQrCode.setImageDrawable(glideDrawable);
-                                    bitmap = ((BitmapDrawable) glideDrawable.getCurrent()).getBitmap();
+                                    bitmap = glideDrawable.getCurrent() instanceof GlideBitmapDrawable ? ((GlideBitmapDrawable) glideDrawable.getCurrent()).getBitmap() : ((BitmapDrawable) glideDrawable.getCurrent()).getBitmap();
                                     // Every load overwrites the same share.png.
                                     savaBitmap("share.png",Bitmap2Bytes(bitmap));
                                 } catch (Exception e) {
@@ -280,7 +281,11 @@ public class OrderQrCodeActivity extends BaseActivity {
                 break;
             case R.id.share_tv:
                 //分享小程序到微信
-                mini(orderId);
+                if (orderId == null || orderId.isEmpty()) {
+                    ToastUtil.showShortTip("暂无订单信息，无法分享");
+                } else {
+                    mini(orderId);
+                }
                 break;
         }
     }
@@ -328,6 +333,10 @@ public class OrderQrCodeActivity extends BaseActivity {
                     // contact.
                     JSONObject jsonObject = JSONObject.parseObject(mOrderDetailBean);
                     Log.e("shmshmshm", "jsonObject = " + jsonObject);
+                    if (jsonObject == null) {
+                        ToastUtil.showShortTip("暂无订单详情，无法转发");
+                        break;
+                    }
                     orderAttachment.fromJson(jsonObject);
                     // 构造自定义消息
                     SessionTypeEnum sessionTypeEnum = SessionTypeEnum.P2P;
