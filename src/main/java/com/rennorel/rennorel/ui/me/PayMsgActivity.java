@@ -45,6 +45,7 @@ public class PayMsgActivity extends BaseActivity {
     private int page = 1;
     private String keyWords;
     private boolean isLast;
+    private int refreshGeneration;
     private List<PayMsgBean.RowsBean> dataList = new ArrayList<>();
     private PayMsgAdapter payMsgAdapter;
 
@@ -82,17 +83,23 @@ public class PayMsgActivity extends BaseActivity {
     public void getData(boolean isRefresh) {
         if (isRefresh) {
             dataList.clear();
+            payMsgAdapter.notifyDataSetChanged();
             page = 1;
             isLast = false;
+            refreshGeneration++;
         } else {
             if (!isLast) {
                 page++;
             }
         }
+        final int generation = refreshGeneration;
         RequestData.apiOrderPaymentReceive(page + "", "10", new NetWorkCallBack() {
             @Override
             public void onResponse(int code, boolean status, String response) {
                 Log.e("shmshmshm", "apiOrderPaymentReceive response = " + response);
+                if (generation != refreshGeneration) {
+                    return;
+                }
                 try {
                     payMsgLv.onRefreshComplete();
                     if (status) {
@@ -107,6 +114,8 @@ public class PayMsgActivity extends BaseActivity {
                         isLast = myOrderBean.isLast();
                     }
                 } catch (Exception e) {
+                    Log.e("shmshmshm", "apiOrderPaymentReceive parse failed", e);
+                    ToastUtil.showShortTip("数据加载失败");
                 }
 
             }
