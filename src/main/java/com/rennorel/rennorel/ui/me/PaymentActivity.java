@@ -144,7 +144,7 @@ public class PaymentActivity extends BaseActivity {
                                                     } else {
                                                         paymentFloorBean = paymentFloorBeansList.get(i);
                                                         String name = paymentFloorBeansList.get(i).getUserName();
-                                                        paymentTvName.setText("*" + name.substring(1, name.length()));
+                                                        paymentTvName.setText(name.isEmpty() ? "" : "*" + name.substring(1, name.length()));
                                                         paymentTvAmount.setText(paymentFloorBeansList.get(i).getAmountMoney() + "元");
 
                                                     }
