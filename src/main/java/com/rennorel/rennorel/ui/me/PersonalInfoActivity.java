@@ -120,6 +120,12 @@ public class PersonalInfoActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void initView() {
         tvHeaderTitle.setText("基础信息");
     }
@@ -316,8 +322,8 @@ public class PersonalInfoActivity extends BaseActivity {
                                 });
 
                             }
-                            // The server message is shown whether or not the upload succeeded.
-                            // onFailure shows nothing.
+                            // Only code 0 reaches here; RequestData sends other codes to onFailure.
+                            // onFailure restores the saved avatar; RequestData shows the error.
                             ToastUtil.showShortTip(baseResponse.message);
                         }
 
@@ -326,6 +332,7 @@ public class PersonalInfoActivity extends BaseActivity {
                             if (dialog.isShowing()) {
                                 dialog.dismiss();
                             }
+                            init();
                         }
                     });
         }
