@@ -519,9 +519,9 @@ public class PushOrderDetailActivity extends BaseActivity {
             ToastUtil.showShortTip("请输入成交价");
         } else if (TextUtils.isEmpty(advanceAmout)) {
             ToastUtil.showShortTip("请输入首次付款金额");
-        } else if (Double.parseDouble(advanceAmout) == 0) {
+        } else if (parseAmount(advanceAmout) == 0) {
             ToastUtil.showShortTip("首次付款金额不能为零");
-        } else if (Double.parseDouble(advanceAmout) > Double.parseDouble(dealAmout)) {
+        } else if (parseAmount(advanceAmout) > parseAmount(dealAmout)) {
             ToastUtil.showShortTip("您输入的首次付款金额有误，请重新输入");
         } else if (dealRemark.length() > 50) {
             ToastUtil.showShortTip("请输入50字以内支付说明");
@@ -591,6 +591,10 @@ public class PushOrderDetailActivity extends BaseActivity {
     }
     private void getE(){
 
+    }
+
+    private static double parseAmount(String amount) {
+        return ".".equals(amount) ? 0 : Double.parseDouble(amount);
     }
 
 }
