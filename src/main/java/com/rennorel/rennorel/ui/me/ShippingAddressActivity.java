@@ -135,6 +135,12 @@ public class ShippingAddressActivity extends BaseActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.back, R.id.btn_add})
     public void onViewClicked(View view) {
         switch (view.getId()) {
