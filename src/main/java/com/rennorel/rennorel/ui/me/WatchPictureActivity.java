@@ -280,14 +280,15 @@ public class WatchPictureActivity extends BaseActivity {
     }
 
     private void setImageView(String msg) {
-        // Glide loads asynchronously; the bitmap goes into whatever `image` points to when the
-        // load finishes, not when it was requested.
+        // Glide loads asynchronously; the bitmap goes into the view `image` pointed to when the
+        // load was requested.
+        final BaseZoomableImageView targetImage = image;
         Glide.with(WatchPictureActivity.this).load(msg).into(new SimpleTarget<GlideDrawable>() {
 
             @Override
             public void onResourceReady(GlideDrawable resource,
                                         GlideAnimation<? super GlideDrawable> glideAnimation) {
-                image.setImageBitmap(ImageUtil.getBitmap(resource));
+                targetImage.setImageBitmap(ImageUtil.getBitmap(resource));
 
             }
         });
