@@ -70,7 +70,7 @@ public class DirectPaymentFragment extends Fragment {
             @Override
             public void onResponse(int code, boolean status, String response) {
                 Log.e("shmshmshm", "response = " + response);
-                if (status) {
+                if (status && payforEtName != null) {
                     // The fields are filled only when status is true. On failure they stay empty.
                     payForMeBean = JSON.parseObject(response, PayForMeBean.class);
                     payforEtName.setText(payForMeBean.getAccountHolder());
@@ -127,15 +127,20 @@ public class DirectPaymentFragment extends Fragment {
         RequestData.orderTransferStoreAccount(money,activity.storeId, new NetWorkCallBack() {
             @Override
             public void onResponse(int code, boolean status, String response) {
-                // The dialog closes whether or not the transfer succeeded. On failure nothing else
-                // is shown.
+                // The dialog closes whether or not the transfer succeeded. On failure the server
+                // message is shown.
                 if(dialog.isShowing()){
                     dialog.dismiss();
                 }
                 if (status){
+                    if (getActivity() == null) {
+                        return;
+                    }
                     ArrearsPayByZYDialog arrearsPayByZYDialog = new ArrearsPayByZYDialog.Builder(getActivity())
                             .create(response,money,activity.storeName);
                     arrearsPayByZYDialog.show();
+                } else {
+                    ToastUtil.showShortTip(response);
                 }
             }
         });
