@@ -117,6 +117,8 @@ public class PaymentByOrderFragment extends Fragment {
         } else {
             if (!isLast) page++;
         }
+        final boolean advanced = !isRefresh && !isLast;
+        final int requestedPage = page;
         RequestData.apiOrderDirectArrears(payForMeActivity.storeId, page + "", "10", new NetWorkCallBack() {
             @Override
             public void onResponse(int responseCode, boolean isSuccess, String value) {
@@ -145,6 +147,7 @@ public class PaymentByOrderFragment extends Fragment {
                             }
                         } else {
                             // On failure the raw response value is shown as the toast text.
+                            if (advanced && page == requestedPage) page--;
                             ToastUtil.showShortTip(value);
                         }
                     }
@@ -167,6 +170,8 @@ public class PaymentByOrderFragment extends Fragment {
         } else {
             if (!isLast) page++;
         }
+        final boolean advanced = !isRefresh && !isLast;
+        final int requestedPage = page;
         RequestData.apiOrderScanArrears(activity.memberId, page + "", "10", new NetWorkCallBack() {
             @Override
             public void onResponse(int responseCode, boolean isSuccess, String value) {
@@ -189,6 +194,7 @@ public class PaymentByOrderFragment extends Fragment {
                                 orderLlNo.setVisibility(View.GONE);
                             }
                         } else {
+                            if (advanced && page == requestedPage) page--;
                             ToastUtil.showShortTip(value);
                         }
                     }
