@@ -101,20 +101,23 @@ public class PublishFragment2 extends Fragment {
         RequestData.myPublish("0", page, new NetWorkCallBack() {
             @Override
             public void onResponse(int responseCode, boolean isSuccess, String value) {
+                if (listView == null) return;
                 listView.onRefreshComplete();
                 if (isSuccess) {
                     MyPublishBean publishBean = JSON.parseObject(value, MyPublishBean.class);
-                    // When rows is null, nothing is appended and the adapter is not refreshed.
+                    // When rows is null, nothing is appended.
                     if (publishBean.rows != null) {
                         dataList.addAll(publishBean.rows);
-                        adapter.refresh(dataList);
                     }
+                    adapter.refresh(dataList);
                     if (dataList.size() == 0) {
                         publishLl.setVisibility(View.VISIBLE);
                         publishTvContent.setText("您还没有未通过的发布");
                     } else {
                         publishLl.setVisibility(View.GONE);
                     }
+                } else if (!isRefresh) {
+                    page--;
                 }
             }
         });
