@@ -94,29 +94,36 @@ public class PublishFragment3 extends Fragment {
 
     private void loadData(final boolean isRefresh) {
 
+        final int requestPage;
         if (isRefresh) {
-            page = 1;
-            // A refresh starts a new list instead of clearing the old one. The adapter only sees
-            // the new list once adapter.refresh is called in the response.
-            dataList = new ArrayList<>();
+            requestPage = 1;
         } else {
-            page++;
+            requestPage = page + 1;
         }
 
-        RequestData.myPublish("2", page, new NetWorkCallBack() {
+        RequestData.myPublish("2", requestPage, new NetWorkCallBack() {
 
             @Override
             public void onResponse(int code, boolean status, String response) {
+                if (listView == null) {
+                    return;
+                }
                 // Runs for failed responses too, so the pull indicator always stops.
                 listView.onRefreshComplete();
                 if (status) {
+                    page = requestPage;
                     MyPublishBean myPublishBean = JSON.parseObject(response, MyPublishBean.class);
 
-                    // rows may be null. In that case the list and adapter are left as they were.
+                    // A refresh starts a new list only once it succeeds, so a failed refresh
+                    // keeps the rows already shown.
+                    if (isRefresh) {
+                        dataList = new ArrayList<>();
+                    }
+                    // rows may be null. In that case nothing is added.
                     if (myPublishBean.rows != null) {
                         dataList.addAll(myPublishBean.rows);
-                        adapter.refresh(dataList);
                     }
+                    adapter.refresh(dataList);
 
                     // The placeholder depends on the total of all loaded pages, not on this page
                     // alone.
