@@ -83,6 +83,7 @@ public class TallyReportFragment extends Fragment {
     private List<ReportFlowsBean.FlowsBean> reportList = new ArrayList<>();
 
     private ReportAdapter reportAdapter;
+    private int reportRequestSeq = 0;
     /**
      * 1 = expense, 2 = income. Only the button toggles it, and setData and the selection listener
      * read it to choose a list.
@@ -196,10 +197,11 @@ public class TallyReportFragment extends Fragment {
      * list is replaced wholesale. On failure the previous rows stay.
      */
     private void getTypeReport(int id) {
+        final int seq = ++reportRequestSeq;
         RequestData.getAccountCatReport(id + "", ((TallyActivity) getActivity()).now, new NetWorkCallBack() {
             @Override
             public void onResponse(int what, boolean isSuccess, String result) {
-                if (isSuccess) {
+                if (isSuccess && seq == reportRequestSeq) {
                     reportList.clear();
                     ReportFlowsBean reportFlowsBean = JSON.parseObject(result, ReportFlowsBean.class);
                     reportList.addAll(reportFlowsBean.getFlows());
