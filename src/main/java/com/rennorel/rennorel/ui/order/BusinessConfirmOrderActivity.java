@@ -527,6 +527,9 @@ public class BusinessConfirmOrderActivity extends BaseActivity {
      */
     @OnClick({R.id.back, R.id.tv_right_title, R.id.order_tv_cancel, R.id.order_tv_confirm, R.id.order_tv_quankuan, R.id.order_tv_dingjin, R.id.order_tv_shezhang, R.id.order_rl_shuoming, R.id.order_credit_rl_shouming, R.id.order_full_rl_shuoming})
     public void onViewClicked(View view) {
+        if (orderDetailBean == null && view.getId() != R.id.back) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_right_title:
                 // Sends the return request only after the user confirms in the dialog. The screen
@@ -646,6 +649,7 @@ public class BusinessConfirmOrderActivity extends BaseActivity {
             case R.id.order_tv_confirm:  //确认提交订单
                 // These five values are set on every submit, whatever the pay mode. Each check
                 // below shows a tip and returns at the first failure, before any request is sent.
+                sellerConfirmOrderBean = new SellerConfirmOrderBean();
                 sellerConfirmOrderBean.setDeliveryMode(deliveryMode);
                 sellerConfirmOrderBean.setOrderId(orderDetailBean.getId());
                 sellerConfirmOrderBean.setPayMode(payMode);
@@ -746,7 +750,7 @@ public class BusinessConfirmOrderActivity extends BaseActivity {
                 // that matches the pattern. The first row that fails stops the whole submit.
                 List<SellerConfirmOrderBean.OrderProductVoListBean> orderProductVoListBeens = new ArrayList<>();
                 for (int i = 0; i < dataList.size(); i++) {
-                    if (dataList.get(i).getPrice().isEmpty()) {
+                    if (dataList.get(i).getPrice() == null || dataList.get(i).getPrice().isEmpty()) {
                         ToastUtil.showShortTip("请输入价格");
                         return;
                     }
