@@ -150,6 +150,9 @@ public class BusinessConfirmedOrderActivity extends BaseActivity {
      * dismissed before the status check, so a failed request also releases the screen.
      */
     private void loadDetail(int id) {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         loadingDialog = new LoadingDialog.Builder(context)
                 .setCancelable(false)
                 .create();
@@ -260,8 +263,8 @@ public class BusinessConfirmedOrderActivity extends BaseActivity {
     }
 
     /**
-     * orderDetailBean is null until the first successful load. Only the payment-mode case checks
-     * for that; the other cases read it directly.
+     * orderDetailBean is null until the first successful load. The payment-mode and cancel cases
+     * check for that; the other cases read it directly.
      */
     @OnClick({R.id.order_ll_beizhu, R.id.order_rl_fukuanfangshi, R.id.order_iv_qrcode, R.id.order_tv_shipment, R.id.back, R.id.order_rl_statement})
     public void onViewClicked(View view) {
@@ -300,6 +303,9 @@ public class BusinessConfirmedOrderActivity extends BaseActivity {
                 // Picking a reason sends its name as the cancel text, with the order id as a
                 // string. Success shows a dialog that finishes the screen; failure toasts the
                 // server response.
+                if (orderDetailBean == null) {
+                    break;
+                }
                 WheelUtil.alertBottomWheelOption(BusinessConfirmedOrderActivity.this, list, new WheelUtil.OnWheelViewClick() {
                     @Override
                     public void onClick(View view, int position) {
@@ -334,6 +340,9 @@ public class BusinessConfirmedOrderActivity extends BaseActivity {
      * dealRemark is passed as is and may be null, even though the screen displays "无" for it.
      */
     private void showReMark() {
+        if (orderDetailBean == null) {
+            return;
+        }
         Intent intent = new Intent(this, PayRemarkActivity.class);
         intent.putExtra("isShow", true);
         intent.putExtra("remark", orderDetailBean.getDealRemark());
