@@ -165,8 +165,7 @@ public class BuyerBeConfirmOrderActivity extends BaseActivity {
         list.add(new TypeBean(4, "该商品降价了"));
         list.add(new TypeBean(5, "不想买了"));
         list.add(new TypeBean(6, "其他原因"));
-        // The detail request is the only place orderDetailBean is set. The click handlers for
-        // cancel, confirm and remark read it without a null check.
+        // The detail request is the only place orderDetailBean is set.
         loadDetail(id);
     }
 
@@ -313,6 +312,9 @@ public class BuyerBeConfirmOrderActivity extends BaseActivity {
     }
 
     private void showReMark() {
+        if (orderDetailBean == null) {
+            return;
+        }
         Intent intent = new Intent(this, PayRemarkActivity.class);
         intent.putExtra("isShow", true);
         // Passed as-is, so the remark screen may receive null or an empty remark.
@@ -327,6 +329,9 @@ public class BuyerBeConfirmOrderActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.order_tv_cancel:
+                if (orderDetailBean == null) {
+                    break;
+                }
                 WheelUtil.alertBottomWheelOption(BuyerBeConfirmOrderActivity.this, list, new WheelUtil.OnWheelViewClick() {
                     @Override
                     public void onClick(View view, int postion) {
@@ -356,6 +361,9 @@ public class BuyerBeConfirmOrderActivity extends BaseActivity {
 
                 break;
             case R.id.order_tv_confirm:
+                if (orderDetailBean == null) {
+                    break;
+                }
                 // Orders without a memberId need a chosen address before confirming. The break
                 // leaves the switch and skips the request.
                 if (orderDetailBean.getMemberId() == 0) {
