@@ -148,7 +148,6 @@ public class BuyerConfirmedOrderActivity extends BaseActivity {
         super.onResume();
         String parame = this.getIntent().getStringExtra("from_bankabc_param");
         Log.e("shmshmshm", "tv_order_cancel_order = " + parame);
-        EventBus.getDefault().post(new MessageEvent("PAY_SUCCESS", "0"));
         if (parame != null) {
             ToastUtil.showShortTip("支付成功");
             EventBus.getDefault().post(new MessageEvent("PAY_SUCCESS", "0"));
@@ -237,6 +236,9 @@ public class BuyerConfirmedOrderActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.order_ll_beizhu:
+                if (orderDetailBean == null) {
+                    break;
+                }
                 Intent remarkIntent = new Intent(context, PayRemarkActivity.class);
                 remarkIntent.putExtra("isGoods", true);
                 remarkIntent.putExtra("isShow", true);
@@ -313,6 +315,9 @@ public class BuyerConfirmedOrderActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.order_tv_fukuan:
+                if (orderDetailBean == null) {
+                    break;
+                }
                 ZhiFuButtomDialog zhiFuButtomDialog = null;
                 if (orderDetailBean.getPayMode() == 1) {
                     zhiFuButtomDialog = new ZhiFuButtomDialog.Builder(this).create(edtMoney.getText().toString(),
@@ -333,9 +338,15 @@ public class BuyerConfirmedOrderActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.order_rl_statement:
+                if (orderDetailBean == null) {
+                    break;
+                }
                 showReMark();
                 break;
             case R.id.order_tv_chakanhetong:
+                if (orderDetailBean == null) {
+                    break;
+                }
                 String sdpath = Environment.getExternalStorageDirectory() + "/";
                 String mSavePath = sdpath + "rennorel/Download";
                 String name = "contract-" + orderDetailBean.getId() + ".pdf";
