@@ -248,6 +248,7 @@ public class BuyerFinishedOrderActivity extends BaseActivity {
      * isGoods to the same screen.
      */
     private void showReMark() {
+        if (orderDetailBean == null) return;
         Intent intent = new Intent(this, PayRemarkActivity.class);
         intent.putExtra("isShow", true);
         intent.putExtra("remark", orderDetailBean.getDealRemark());
@@ -367,6 +368,7 @@ public class BuyerFinishedOrderActivity extends BaseActivity {
             case R.id.order_tv_chakanhetong:
                 // The contract is saved under external storage, one file per order. For example,
                 // order id 57 is saved as rennorel/Download/contract-57.pdf.
+                if (orderDetailBean == null) break;
                 String sdpath = Environment.getExternalStorageDirectory() + "/";
                 String mSavePath = sdpath + "rennorel/Download";
                 String name = "contract-"+orderDetailBean.getId()+".pdf";
