@@ -164,7 +164,6 @@ public class BuyerReceiptsReceiptsOrderActivity extends BaseActivity {
         String parame = getIntent().getStringExtra("from_bankabc_param");
         Log.e("shmshmshm", "tv_order_cancel_order = " + parame);
 
-        EventBus.getDefault().post(new MessageEvent("PAY_SUCCESS","0"));
         if (parame != null) {
             ToastUtil.showShortTip("支付成功");
             EventBus.getDefault().post(new MessageEvent("PAY_SUCCESS","0"));
@@ -398,6 +397,9 @@ public class BuyerReceiptsReceiptsOrderActivity extends BaseActivity {
                     ToastUtil.showShortTip("请输入金额");
                     break;
                 }
+                if (orderDetailBean == null) {
+                    break;
+                }
                 if (orderDetailBean.getPayMode() == 2
                         && orderDetailBean.getPayStatus() == 0) {
                     ZhiFuButtomDialog zhiFuButtomDialog = new ZhiFuButtomDialog.Builder(this).create(orderDetailBean.getAdvanceAmount() + "",
@@ -416,6 +418,9 @@ public class BuyerReceiptsReceiptsOrderActivity extends BaseActivity {
                 isBack = true;
                 break;
             case R.id.order_tv_xiazaihetong:
+                if (orderDetailBean == null) {
+                    break;
+                }
                 RequestData.apiOrderTreatyDown(orderDetailBean.getId() + "", new NetWorkCallBack() {
                     @Override
                     public void onResponse(int code, boolean status, String response) {
@@ -433,6 +438,9 @@ public class BuyerReceiptsReceiptsOrderActivity extends BaseActivity {
     }
 
     private void showReMark() {
+        if (orderDetailBean == null) {
+            return;
+        }
         Intent intent = new Intent(this, PayRemarkActivity.class);
         intent.putExtra("isShow", true);
         intent.putExtra("remark", orderDetailBean.getDealRemark());
