@@ -82,6 +82,7 @@ public class CancelOrderDetailActivity extends BaseActivity {
 
     private LoadingDialog loadingDialog;
     private OrderDetailBean orderDetailBean;
+    private boolean destroyed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,13 +95,16 @@ public class CancelOrderDetailActivity extends BaseActivity {
     }
 
     private void loadDetail(int orderId) {
-        // The dialog cannot be cancelled, so it stays up until the response arrives and dismisses
-        // it.
+        // The dialog cannot be cancelled, so it stays up until the response arrives or the screen
+        // is destroyed.
         loadingDialog = new LoadingDialog.Builder(context).setCancelable(false).create();
         loadingDialog.show();
         RequestData.getOrderDetail(orderId, new NetWorkCallBack() {
             @Override
             public void onResponse(int code, boolean isSuccess, String jsonData) {
+                if (destroyed) {
+                    return;
+                }
                 // The check keeps a dialog that is no longer showing from being dismissed a second
                 // time.
                 if (loadingDialog.isShowing()) {
@@ -164,6 +168,15 @@ public class CancelOrderDetailActivity extends BaseActivity {
             goodsLvList.setAdapter(orderGoodsAdapter);
             orderGoodsAdapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     /**
