@@ -65,6 +65,9 @@ public class LogisticsDetailActivity extends BaseRequestActivity {
             setHeaderRight("编辑", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (orderDetailSignLogisticsBean == null) {
+                        return;
+                    }
                     Intent intent = new Intent(context, AddLogisticsMsgActivity.class);
                     intent.putExtra("edit", true);
                     // The id sent to the editor comes from the last loaded response, not from
