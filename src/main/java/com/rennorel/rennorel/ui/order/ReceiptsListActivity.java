@@ -144,7 +144,15 @@ public class ReceiptsListActivity extends BaseRequestActivity {
                         }
                     });
                 }
-                }catch (Exception e){}
+                }catch (Exception e){
+                    Log.e("shmshmshm", "parse error", e);
+                    setLoadError(new LoadingFrame.LoadingHandler() {
+                        @Override
+                        public void doRequestData() {
+                            getData(true);
+                        }
+                    });
+                }
             }
         });
 
