@@ -160,6 +160,9 @@ public class ReceiptsReceiptsOrderDetailActivity extends BaseActivity {
     }
 
     private void loadDetail(int id) {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         loadingDialog = new LoadingDialog.Builder(context).setCancelable(false).create();
         loadingDialog.show();
         RequestData.getOrderDetail(id, new NetWorkCallBack() {
@@ -411,9 +414,16 @@ public class ReceiptsReceiptsOrderDetailActivity extends BaseActivity {
             ToastUtil.showShortTip("请输入线下收款金额");
             return;
         }
+        double payAmount;
+        try {
+            payAmount = Double.parseDouble(payMoney);
+        } catch (NumberFormatException e) {
+            ToastUtil.showShortTip("您输入的线下收款金额有误，请重新输入");
+            return;
+        }
         // The entry may equal the unpaid amount but not exceed it. With 100.00 unpaid, "100"
         // passes and "100.01" is rejected.
-        if (Double.parseDouble(payMoney) > orderDetailBean.getUnpaidAmount()) {
+        if (payAmount > orderDetailBean.getUnpaidAmount()) {
             ToastUtil.showShortTip("您输入的线下收款金额有误，请重新输入");
         } else {
             new AlertDialog(this).builder().setMsg("线下收款¥" + MoneyUtil.formatMoney(payMoney) + "元").setPositiveButton("确认", new View.OnClickListener() {
