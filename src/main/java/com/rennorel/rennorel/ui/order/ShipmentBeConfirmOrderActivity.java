@@ -243,6 +243,9 @@ public class ShipmentBeConfirmOrderActivity extends BaseActivity {
      * that case.
      */
     private void showReMark() {
+        if (orderDetailBean == null) {
+            return;
+        }
         Intent intent = new Intent(this, PayRemarkActivity.class);
         intent.putExtra("isShow", true);
         intent.putExtra("remark", orderDetailBean.getDealRemark());
@@ -257,6 +260,9 @@ public class ShipmentBeConfirmOrderActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.order_ll_beizhu:
+                if (orderDetailBean == null) {
+                    break;
+                }
                 Intent remarkIntent = new Intent(context,PayRemarkActivity.class);
                 // isGoods marks this as the goods remark, unlike the deal remark sent by
                 // showReMark.
@@ -286,6 +292,9 @@ public class ShipmentBeConfirmOrderActivity extends BaseActivity {
             case R.id.order_tv_shipment:
 
                 // A new dialog is created on each click, and the order id is sent as a string.
+                if (orderDetailBean == null) {
+                    break;
+                }
                 loadingGreenDialog = new LoadingGreenDialog.Builder(ShipmentBeConfirmOrderActivity.this).create();
                 loadingGreenDialog.show();
 
@@ -328,6 +337,9 @@ public class ShipmentBeConfirmOrderActivity extends BaseActivity {
                 });
                 break;
             case R.id.order_tv_chakanhetong:
+                if (orderDetailBean == null) {
+                    break;
+                }
                 // The contract is saved as contract-<id>.pdf under rennorel/Download on external
                 // storage. For order 42 that is ".../rennorel/Download/contract-42.pdf".
                 String sdpath = Environment.getExternalStorageDirectory() + "/";
@@ -371,6 +383,9 @@ public class ShipmentBeConfirmOrderActivity extends BaseActivity {
      * balance before the confirmation dialog appears.
      */
     private void notFinishCommit() {
+        if (orderDetailBean == null) {
+            return;
+        }
         final String payMoney = edtMoney.getText().toString();
         if (TextUtils.isEmpty(payMoney)) {
             ToastUtil.showShortTip("请输入线下收款金额");
@@ -378,7 +393,14 @@ public class ShipmentBeConfirmOrderActivity extends BaseActivity {
 
             // The amount may equal the unpaid balance but not exceed it. With 100.0 unpaid, "100"
             // passes and "100.01" is rejected.
-            if (Double.parseDouble(payMoney) > orderDetailBean.getUnpaidAmount()) {
+            double payValue;
+            try {
+                payValue = Double.parseDouble(payMoney);
+            } catch (NumberFormatException e) {
+                ToastUtil.showShortTip("您输入的线下收款金额有误，请重新输入");
+                return;
+            }
+            if (payValue > orderDetailBean.getUnpaidAmount()) {
                 ToastUtil.showShortTip("您输入的线下收款金额有误，请重新输入");
             } else {
                 new AlertDialog(this).builder()
