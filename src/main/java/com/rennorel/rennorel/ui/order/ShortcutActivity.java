@@ -92,6 +92,12 @@ public class ShortcutActivity extends BaseRequestActivity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
     /**
      * Closes this screen once the order screen reports success. Until then it stays open behind
