@@ -77,6 +77,10 @@ public class AllOrderListFragment extends Fragment {
      */
     private boolean isLast = false;//第page页数据是否为最后
     /**
+     * Raised on every refresh. A reply whose request was made before the latest refresh is ignored.
+     */
+    private int refreshGeneration = 0;
+    /**
      * The only list the adapter shows, because the adapter keeps this same reference. Clearing or
      * appending here changes the screen after notify. Assigning a new list to this field would
      * leave the adapter on the old one.
@@ -144,6 +148,10 @@ public class AllOrderListFragment extends Fragment {
         // has not been reported. After that the same page is requested again.
         if (isRefresh) {
             rows.clear();
+            if (orderAdapter != null) {
+                orderAdapter.notifyDataSetChanged();
+            }
+            refreshGeneration++;
             page = 1;
             isLast = false;
         } else {
@@ -152,6 +160,7 @@ public class AllOrderListFragment extends Fragment {
             }
         }
         // page is sent as a string. status and keyWords are read when the request is made.
+        final int generation = refreshGeneration;
         RequestData.apiNewOrderList("" + page, status, keyWords, new NetWorkCallBack() {
             @Override
             public void onResponse(int code, boolean cmd, String Msg) {
@@ -160,7 +169,7 @@ public class AllOrderListFragment extends Fragment {
                     // Runs before cmd is checked and before parsing, so the pull indicator stops
                     // even when the request fails or parsing throws.
                     orderLvList.onRefreshComplete();
-                    if (cmd) {
+                    if (cmd && generation == refreshGeneration) {
                         AllOrderListBean allOrderListBean = JSON.parseObject(Msg, AllOrderListBean.class);
                         // Rows are added only while no last page has been reported. Example: pages
                         // 1 to 3, and page 3 comes back with isLast true. The next pull-up asks
@@ -327,9 +336,9 @@ public class AllOrderListFragment extends Fragment {
                 holder.tvBuyerName.setText(bean.getStoreName());
 
                 // Status 0 shows a pending text instead of the price and sets the returned marker
-                // from the reject flag. Statuses -2 and 1 to 4 show the deal amount. Any other
-                // status leaves both price views as they were.
+                // from the reject flag. Every other status shows the deal amount.
                 switch (bean.getOrderStatus()) {
+                    default:
                     case -2:
                         holder.tvPayedType.setText("成交价:");
                         holder.tvOrderRealyPay.setText("¥" + df.format(bean.getDealAmount()));
@@ -366,6 +375,7 @@ public class AllOrderListFragment extends Fragment {
                 holder.tvBuyerName.setText(bean.getShipName());
 
                 switch (bean.getOrderStatus()) {
+                    default:
                     case -2:
                         holder.tvPayedType.setText("成交价:");
                         holder.tvOrderRealyPay.setText("¥" + df.format(bean.getDealAmount()));
