@@ -35,6 +35,11 @@ public class BeConfirmOrderFragment extends BaseFragment {
      */
     private int page;
 
+    /**
+     * Counts refreshes so that replies to requests sent before the latest refresh are ignored.
+     */
+    private int refreshGeneration;
+
     @Override
     protected View setView() {
         return View.inflate(getContext(), R.layout.fragment_beconfirm_order, null);
@@ -88,15 +93,21 @@ public class BeConfirmOrderFragment extends BaseFragment {
      */
     private void loadData(boolean isRefresh) {
         if (isRefresh) {
+            refreshGeneration++;
             dataList.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
         } else {
             page++;
         }
+        final int generation = refreshGeneration;
 
         RequestData.getOrder(page, 0, new NetWorkCallBack() {
             @Override
             public void onResponse(int code, boolean cmd, String Msg) {
+                if (generation != refreshGeneration) {
+                    return;
+                }
                 try {
                     // list is null after onDestroyView, so a reply that arrives late skips this
                     // call.
@@ -129,7 +140,15 @@ public class BeConfirmOrderFragment extends BaseFragment {
                         });
                     }
                 } catch (Exception e) {
-
+                    Log.e("shmshmshm", "load failed", e);
+                    if (list != null) {
+                        setLoadError(new LoadingFrame.LoadingHandler() {
+                            @Override
+                            public void doRequestData() {
+                                loadData(true);
+                            }
+                        });
+                    }
                 }
 
             }
