@@ -37,6 +37,11 @@ public class ConfirmedOrderFragment extends BaseFragment {
     //适配器
     private OrderAdapter adapter;
 
+    /**
+     * Counts refreshes so that replies to requests sent before the latest refresh are ignored.
+     */
+    private int refreshGeneration;
+
     @Override
     protected View setView() {
         return View.inflate(getContext(), R.layout.fragment_confirmed_order, null);
@@ -101,11 +106,14 @@ public class ConfirmedOrderFragment extends BaseFragment {
         // A refresh empties the shared list and restarts at page 1. A pull-up only advances the
         // page, so its rows are appended to what is already shown.
         if (isRefresh) {
+            refreshGeneration++;
             dataList.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
         } else {
             page++;
         }
+        final int generation = refreshGeneration;
         RequestData.getOrder(page, 1, new NetWorkCallBack() {
 
             @Override
@@ -115,6 +123,9 @@ public class ConfirmedOrderFragment extends BaseFragment {
                     // left in the refreshing state.
                     confirmedLvList.onRefreshComplete();
                     Log.e("shmshmshm", "response = " + response);
+                    if (generation != refreshGeneration) {
+                        return;
+                    }
                     if (status) {
                         OrderListBean bean = JSON.parseObject(response, OrderListBean.class);
                         // When rows are null, the list keeps its current content, and the empty
@@ -140,7 +151,16 @@ public class ConfirmedOrderFragment extends BaseFragment {
                         });
                     }
                 } catch (Exception e) {
-
+                    Log.e("shmshmshm", "getOrder response handling failed", e);
+                    // After the view is destroyed and unbound, there is no screen to update.
+                    if (confirmedLvList != null) {
+                        setLoadError(new LoadingFrame.LoadingHandler() {
+                            @Override
+                            public void doRequestData() {
+                                loadData(true);
+                            }
+                        });
+                    }
                 }
             }
         });
