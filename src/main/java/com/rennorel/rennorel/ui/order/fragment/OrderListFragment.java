@@ -120,12 +120,11 @@ public class OrderListFragment extends Fragment {
         this.status = status;
     }
 
-    public void getData(boolean isRefresh) {
+    public void getData(final boolean isRefresh) {
         Log.e("shmshmshm", "status  = " + status);
         // A refresh resets both the page and isLast, so paging can continue past an earlier last
         // page.
         if (isRefresh) {
-            rows.clear();
             page = 1;
             isLast = false;
         } else {
@@ -148,7 +147,11 @@ public class OrderListFragment extends Fragment {
                         AllOrderListBean allOrderListBean = JSON.parseObject(response, AllOrderListBean.class);
                         // isLast still holds the previous response's value here. So the page that
                         // first reports isLast is appended, and later pull-ups are not.
-                        if (!isLast) {
+                        if (isRefresh || !isLast) {
+                            if (isRefresh) {
+                                rows.clear();
+                                orderAdapter.notifyDataSetChanged();
+                            }
                             rows.addAll(allOrderListBean.getRows());
                             orderAdapter.notifyDataSetChanged();
                         }
@@ -170,7 +173,8 @@ public class OrderListFragment extends Fragment {
 
     public void search(String charSequence) {
         this.keyWords = charSequence;
-        // A new keyword always restarts from page 1 with an empty list.
+        // A new keyword restarts from page 1; the list is replaced when a successful reply
+        // arrives.
         getData(true);
     }
 
@@ -293,9 +297,10 @@ public class OrderListFragment extends Fragment {
             if (MemberUtil.userType == 1) {
                 holder.tvOrderType.setText("商家名称：");
                 holder.tvBuyerName.setText(bean.getStoreName());
-                // Statuses -2 and 1 to 4 show the deal amount. Status 0 shows pending text instead
+                // Every status except 0 shows the deal amount. Status 0 shows pending text instead
                 // of a price, and it is the only case that can show the reject marker.
                 switch (bean.getOrderStatus()) {
+                    default:
                     case -2:
                         holder.tvPayedType.setText("成交价:");
                         holder.tvOrderRealyPay.setText("¥" + df.format(bean.getDealAmount()));
@@ -332,6 +337,7 @@ public class OrderListFragment extends Fragment {
                 holder.tvOrderType.setText("买家昵称：");
                 holder.tvBuyerName.setText(bean.getShipName());
                 switch (bean.getOrderStatus()) {
+                    default:
                     case -2:
                         holder.tvPayedType.setText("成交价:");
                         holder.tvOrderRealyPay.setText("¥" + df.format(bean.getDealAmount()));
