@@ -287,7 +287,7 @@ public class AddSalesReturnActivity extends BaseActivity {
                 public void onClick(View v) {
                     // The minus button stops at 1, so a row can never be lowered to zero; to drop
                     // an item entirely, use the delete button.
-                    if (Integer.valueOf(rowsBean2.getGoodsCount()) != 1) {
+                    if (Integer.valueOf(rowsBean2.getGoodsCount()) > 1) {
                         rowsBean2.setGoodsCount(rowsBean2.getGoodsCount() - 1);
                         itemHolder.numTV.setText("" + rowsBean2.getGoodsCount());
                         setNumJine();
