@@ -133,6 +133,7 @@ public class CheckGoodsListActivity extends BaseActivity {
             // Clear rows in place and never reassign it, because the adapter holds this same list
             // object.
             rows.clear();
+            stockCheckGoodsAdapter.notifyDataSetChanged();
             page = 1;
             isLast = false;
         } else {
