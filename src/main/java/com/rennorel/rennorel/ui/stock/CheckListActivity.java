@@ -131,6 +131,7 @@ public class CheckListActivity extends BaseActivity {
 
         if (isRefresh) {
             rows.clear();
+            checkAdapter.notifyDataSetChanged();
             page = 1;
             isLast = false;
         } else {
@@ -139,6 +140,7 @@ public class CheckListActivity extends BaseActivity {
             }
         }
         Log.e("shmshmshm","docNo = "+docNo);
+        final boolean pageAdvanced = !isRefresh && !isLast;
         RequestData.apiStockInventorylistListbypage(page + "", "10", status, docNo, beginRecordTime, endRecordTime, new NetWorkCallBack() {
             @Override
             public void onResponse(int code, boolean isSuccess, String jsonObject) {
@@ -158,8 +160,20 @@ public class CheckListActivity extends BaseActivity {
                         // Read after appending, so the page that reports itself last is still
                         // shown and only the next pull-up gets the toast.
                         isLast = checkListBean.isLast();
+                    } else {
+                        if (pageAdvanced) {
+                            page = page - 1;
+                        }
+                        if (jsonObject != null && !jsonObject.isEmpty()) {
+                            ToastUtil.showShortTip(jsonObject);
+                        }
                     }
                 } catch (Exception e) {
+                    Log.e("shmshmshm", "apiStockInventorylistListbypage parse error", e);
+                    if (pageAdvanced) {
+                        page = page - 1;
+                    }
+                    ToastUtil.showShortTip("数据加载失败");
                 }
             }
         });
