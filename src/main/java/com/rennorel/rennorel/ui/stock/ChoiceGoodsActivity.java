@@ -127,6 +127,7 @@ public class ChoiceGoodsActivity extends BaseActivity {
     public void searchByGoodsrange(final boolean isRefresh) {
         if (isRefresh) {
             rows.clear();
+            stockCheckGoodsAdapter.notifyDataSetChanged();
             page = 1;
             isLast = false;
         } else if (!isLast) {
