@@ -159,6 +159,7 @@ public class ChoiceSupplierListActivity extends BaseActivity {
         // A refresh empties the list at once, so no rows show until the response arrives.
         if (isRefresh) {
             dataList.clear();
+            supplierAdapter.notifyDataSetChanged();
             page = 1;
             isLast = false;
         } else {
@@ -192,6 +193,9 @@ public class ChoiceSupplierListActivity extends BaseActivity {
                         isLast = supplierListBean.isLast();
                     } else {
                         // 请求数据失败
+                        if (!isRefresh && !isLast) {
+                            page--;
+                        }
                         if (!data.isEmpty()) {
                             ToastUtil.showShortTip(data);
                         }
