@@ -67,6 +67,22 @@ public class OutboundOrderActivity extends BaseActivity {
         initView();
     }
 
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragment instanceof WaitOutboundOrderFragment) {
+            waitOutboundOrderFragment = (WaitOutboundOrderFragment) fragment;
+        } else if (fragment instanceof OutboundOrderFragment) {
+            outboundOrderFragment = (OutboundOrderFragment) fragment;
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        isOne = viewpager.getCurrentItem() == 0;
+    }
+
     private void initView() {
         // Titles and fragments are added in the same order, so index 0 is the waiting list and
         // index 1 the shipped list in both.
