@@ -411,8 +411,8 @@ public class PurchaseOrderActivity extends BaseActivity {
             holder.jianIV.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The minus button does nothing when the count is exactly 1.
-                    if (Integer.valueOf(rowsBean.getGoodsCount()) != 1) {
+                    // The minus button does nothing when the count is 1 or lower.
+                    if (Integer.valueOf(rowsBean.getGoodsCount()) > 1) {
                         rowsBean.setGoodsCount("" + (Integer.valueOf(rowsBean.getGoodsCount()) - 1));
                         // Setting the text also runs the watcher, which stores the same value
                         // again and recomputes the total.
