@@ -139,6 +139,7 @@ public class RestockingListActivity extends BaseActivity {
         // pull-ups request page 3 again.
         if (isRefresh) {
             dataList.clear();
+            salesReturnAdapter.notifyDataSetChanged();
             page = 1;
             isLast = false;
         } else {
@@ -147,6 +148,7 @@ public class RestockingListActivity extends BaseActivity {
             }
         }
 
+        final boolean pageAdvanced = !isRefresh && !isLast;
         RequestData.apiStockStockreturnsListdatabypage("" + page, "10",docNo,beginRecordTime,endRecordTime,status, new NetWorkCallBack() {
             @Override
             public void onResponse(int code, boolean status, String response) {
@@ -168,6 +170,9 @@ public class RestockingListActivity extends BaseActivity {
                         }
                         isLast = salesReturnListBean.isLast();
                     } else {
+                        if (pageAdvanced) {
+                            page--;
+                        }
                         // Failures with an empty body show no tip.
                         if (!response.isEmpty()) {
                             ToastUtil.showShortTip(response);
