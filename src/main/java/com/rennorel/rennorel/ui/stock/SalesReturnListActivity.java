@@ -159,6 +159,7 @@ public class SalesReturnListActivity extends BaseActivity {
             // The list is cleared before the request goes out, so it stays empty until the
             // response arrives.
             dataList.clear();
+            salesReturnAdapter.notifyDataSetChanged();
             page = 1;
             isLast = false;
         } else {
@@ -168,6 +169,7 @@ public class SalesReturnListActivity extends BaseActivity {
                 page++;
             }
         }
+        final boolean pageAdvanced = !refresh && !isLast;
         RequestData.apiStockSalesreturnListdatabypage(page + "", "10", status, docNo, beginRecordTime, endRecordTime,
           new NetWorkCallBack() {
                     @Override
@@ -191,6 +193,9 @@ public class SalesReturnListActivity extends BaseActivity {
                                 // reports last is still appended.
                                 isLast = salesReturnListBean.isLast();
                             } else {
+                                if (pageAdvanced) {
+                                    page--;
+                                }
                                 // A failure response is shown as a toast only when its body is
                                 // non-empty.
                                 if (!response.isEmpty()) {
