@@ -45,6 +45,7 @@ public class SalesSlipListActivity extends BaseRequestActivity {
     private SalesSlipAdapter salesSlipAdapter;
     private int page = 1;
     private boolean isLast = false;
+    private int refreshGeneration = 0;
 
     private SalesSlipListBean salesSlipListBean;
     private List<SalesSlipListBean.RowsBean> rows = new ArrayList<>();
@@ -115,7 +116,9 @@ public class SalesSlipListActivity extends BaseRequestActivity {
     public void searchByGoodsrange(final boolean isRefresh) {
 
         if (isRefresh) {
+            refreshGeneration++;
             rows.clear();
+            salesSlipAdapter.notifyDataSetChanged();
             page = 1;
             isLast = false;
         } else {
@@ -123,11 +126,15 @@ public class SalesSlipListActivity extends BaseRequestActivity {
                 page++;
             }
         }
+        final int generation = refreshGeneration;
         // Pages hold 10 rows, and page is sent as a string.
         RequestData.apiStockSalesslipListdatabypage(page + "", "10", docNo, beginRecordTime, endRecordTime, orderNo, status,returnStatus,tag, new NetWorkCallBack() {
             @Override
             public void onResponse(int resultCode, boolean result, String msg) {
                 Log.e("shmshmshm", "response = " + msg);
+                if (generation != refreshGeneration) {
+                    return;
+                }
                 try {
                     // This runs on every response, success or failure, so the pull indicator
                     // always stops.
@@ -158,7 +165,12 @@ public class SalesSlipListActivity extends BaseRequestActivity {
                     }
 
                 } catch (Exception ignored) {
-
+                    setLoadError(new LoadingFrame.LoadingHandler() {
+                        @Override
+                        public void doRequestData() {
+                            searchByGoodsrange(true);
+                        }
+                    });
                 }
 
             }
