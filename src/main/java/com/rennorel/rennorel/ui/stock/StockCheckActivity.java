@@ -174,6 +174,7 @@ public class StockCheckActivity extends BaseActivity {
     public void searchByGoodsrange(boolean isClean) {
         if (isClean) {
             rows.clear();
+            stockCheckGoodsAdapter.notifyDataSetChanged();
             page = 1;
             isLast = false;
         } else {
@@ -231,6 +232,7 @@ public class StockCheckActivity extends BaseActivity {
             case R.id.check_ll_fenlei:
                 checkTvFenzu.setTextColor(Color.parseColor("#3E3E3E"));
                 checkIvFenzu.setImageResource(R.drawable.check_down);
+                isFenZu = false;
                 if (isFenLei) {
                     checkTvFenlei.setTextColor(Color.parseColor("#3E3E3E"));
                     checkIvFenlei.setImageResource(R.drawable.check_down);
@@ -240,7 +242,7 @@ public class StockCheckActivity extends BaseActivity {
                 } else {
                     dataList.clear();
                     dataList.add("全部");
-                    for (int i = 0; i < goodsClassificationBeans.size(); i++) {
+                    for (int i = 0; goodsClassificationBeans != null && i < goodsClassificationBeans.size(); i++) {
                         dataList.add(goodsClassificationBeans.get(i).getClassificationName());
                     }
                     GoodsClassAdapter goodsClassAdapter = new GoodsClassAdapter(dataList);
@@ -264,7 +266,7 @@ public class StockCheckActivity extends BaseActivity {
                 } else {
                     dataList.clear();
                     dataList.add("全部");
-                    for (int i = 0; i < goodsGroupBeans.size(); i++) {
+                    for (int i = 0; goodsGroupBeans != null && i < goodsGroupBeans.size(); i++) {
                         dataList.add(goodsGroupBeans.get(i).getClassificationName());
                     }
                     GoodsClassAdapter goodsClassAdapter = new GoodsClassAdapter(dataList);
