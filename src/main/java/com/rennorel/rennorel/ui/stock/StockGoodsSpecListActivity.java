@@ -98,11 +98,12 @@ public class StockGoodsSpecListActivity extends BaseActivity {
         });
     }
     //根据商品分类 获取到的商品列表
-    public  void searchByGoodsrange(boolean isRefresh) {
+    public  void searchByGoodsrange(final boolean isRefresh) {
         // A refresh starts over: it empties the rows, returns to page 1 and clears the last-page
         // flag.
         if(isRefresh){
             rows.clear();
+            stockCheckGoodsAdapter.notifyDataSetChanged();
             page = 1;
             isLast =false;
         }else {
@@ -133,6 +134,8 @@ public class StockGoodsSpecListActivity extends BaseActivity {
                             ToastUtil.showShortTip("已到最后一页");
                         }
                         isLast = skuChoiceListBean.isLast();
+                    } else if (!isRefresh && !isLast) {
+                        page--;
                     }
                 } catch (Exception e) {
                     Log.e("shmshmshm","e response = " + e);
