@@ -133,21 +133,22 @@ public class SupplierListActivity extends BaseActivity {
         listview.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
+                final SupplierListBean.RowsBean rowsBean = dataList.get(position-1);
                 new AlertDialog(SupplierListActivity.this).builder()
                         .setMsg("是否删除此供应商?")
                         .setPositiveButton("是", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
 
-                                RequestData.apiStockSupplierDelete(dataList.get(position-1).getId() + "", new NetWorkCallBack() {
+                                RequestData.apiStockSupplierDelete(rowsBean.getId() + "", new NetWorkCallBack() {
                                     @Override
                                     public void onResponse(int type, boolean suc, String message) {
                                         Log.e("shmshmshm", "response = " + message);
 
                                         if (suc) {
-                                            // Removes by the position captured at long-press time,
-                                            // not by id.
-                                            dataList.remove(position-1);
+                                            // Removes the row captured at long-press time, if it
+                                            // is still in the list.
+                                            dataList.remove(rowsBean);
                                             supplierAdapter.notifyDataSetChanged();
                                         }
 
@@ -210,6 +211,7 @@ public class SupplierListActivity extends BaseActivity {
     public void getData(boolean isRefresh) {
         if (isRefresh) {
             dataList.clear();
+            supplierAdapter.notifyDataSetChanged();
             page = 1;
             isLast = false;
         } else {
