@@ -84,6 +84,7 @@ public class OutGoodsFragment extends Fragment {
         // The adapter holds this same list object, so it is cleared and refilled in place.
         // Assigning a new list would leave the adapter showing the old one.
         dataList.clear();
+        orderAdapter.notifyDataSetChanged();
         // type and id go out as decimal strings; for example, id 42 is sent as "42".
         RequestData.apiStockWarehouseoutListwarehouseoutgoods(type + "", "" + id, new NetWorkCallBack() {
             @Override
