@@ -51,6 +51,7 @@ public class OutboundOrderFragment extends Fragment {
     private String beginRecordTime;
     private String endRecordTime;
     private String tag;
+    private int refreshGeneration = 0;
 
 
     @Override
@@ -98,6 +99,10 @@ public class OutboundOrderFragment extends Fragment {
 
         if (isRefresh) {
             dataList.clear();
+            if (outboundOrderAdapter != null) {
+                outboundOrderAdapter.notifyDataSetChanged();
+            }
+            refreshGeneration++;
             page = 1;
             isLast = false;
         } else {
@@ -107,6 +112,7 @@ public class OutboundOrderFragment extends Fragment {
         }
 
 
+        final int generation = refreshGeneration;
         RequestData.apiStockWarehouseoutListhasoutbypage(page + "","10", docNo, wareHouseIOType, beginRecordTime, endRecordTime, tag, new NetWorkCallBack() {
             @Override
             public void onResponse(int code, boolean status, String response) {
@@ -116,6 +122,9 @@ public class OutboundOrderFragment extends Fragment {
                     // Stops the pull indicator on both success and failure, before the result is
                     // handled.
                     outboundOrderLv.onRefreshComplete();
+                    if (generation != refreshGeneration) {
+                        return;
+                    }
                     if (status) {
                         warehouseoutListHasBean = JSON.parseObject(response, WarehouseoutListHasBean.class);
                         // This reads isLast from before the current response. The page that
@@ -227,14 +236,15 @@ public class OutboundOrderFragment extends Fragment {
                 holder = (ViewHolder) view.getTag();
             }
             WarehouseoutListHasBean.RowsBean rowsBean = dataList.get(i);
-            // Only tags 1, 2 and 3 set a label. Any other value leaves whatever text this recycled
-            // row view showed before.
+            // Only tags 1, 2 and 3 set a label. Any other value clears it.
             if (1 == rowsBean.getTag()) {
                 holder.tagTV.setText("销售类型：销售");
             } else if (2 == rowsBean.getTag()) {
                 holder.tagTV.setText("销售类型：进货退货");
             } else if (3 == rowsBean.getTag()) {
                 holder.tagTV.setText("销售类型：调拨出库");
+            } else {
+                holder.tagTV.setText("");
             }
             holder.danhaoTV.setText(rowsBean.getWareHouseIOTypeText() + ": " + rowsBean.getDocNo());
             holder.kehuTV.setText(rowsBean.getShipperDesc() + ": " + rowsBean.getShipper());
