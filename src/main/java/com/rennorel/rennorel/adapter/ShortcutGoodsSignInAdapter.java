@@ -102,11 +102,11 @@ public class ShortcutGoodsSignInAdapter extends BaseAdapter {
                         if(b){
                             OrderDetailSignLogisticsBean orderDetailSignLogisticsBean = JSON.parseObject(s, OrderDetailSignLogisticsBean.class);
 
-                            // userType 1 only views logistics and gets a toast when the response
-                            // text is null. Other users are sent to the add-logistics screen in
+                            // userType 1 only views logistics and gets a toast when the parsed
+                            // result is null. Other users are sent to the add-logistics screen in
                             // that case, keyed by this record's id.
                             if(MemberUtil.userType == 1){
-                                if(s == null){
+                                if(orderDetailSignLogisticsBean == null){
                                     ToastUtil.showShortTip("暂无物流信息");
                                 }else{
                                     Intent intent = new Intent(mContext, LogisticsDetailActivity.class);
@@ -115,7 +115,7 @@ public class ShortcutGoodsSignInAdapter extends BaseAdapter {
                                     mContext.startActivity(intent);
                                 }
                             }else{
-                                if(s==null){
+                                if(orderDetailSignLogisticsBean == null){
                                     Intent intent = new Intent(mContext, AddLogisticsMsgActivity.class);
                                     intent.putExtra("signId", orderSignDetailsBean.getId());
                                     mContext.startActivity(intent);
@@ -156,19 +156,17 @@ public class ShortcutGoodsSignInAdapter extends BaseAdapter {
                                     // succeeded or failed.
                                     if (dialog != null && dialog.isShowing()) dialog.dismiss();
                                     if (b) {
-                                        // On success the click is removed and the bean is set to
-                                        // state 1. A later rebind then takes the signed branch, so
-                                        // the record is not signed twice.
-                                        viewHolder.signTV.setOnClickListener(null);
+                                        // On success the bean is set to state 1 and the list is
+                                        // rebound, so the record's row, wherever it is now, takes
+                                        // the signed branch and is not signed twice.
                                         orderSignDetailsBean.setSignState(1);
+                                        ShortcutGoodsSignInAdapter.this.notifyDataSetChanged();
                                         new AlertDialog(mContext).builder().setMsg("订单签收成功").setPositiveButton("确认", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
 
                                             }
                                         }).show();
-                                        viewHolder.signTV.setText("已收货");
-                                        viewHolder.danhaoTV.setOnClickListener(null);
                                     } else {
                                         // On failure the response text is shown as-is.
                                         ToastUtil.showShortTip(s);
@@ -203,8 +201,8 @@ public class ShortcutGoodsSignInAdapter extends BaseAdapter {
                                 public void onResponse(int i, boolean b, String s) {
                                     if (dialog != null && dialog.isShowing()) dialog.dismiss();
                                     if (b) {
-                                        viewHolder.signTV.setOnClickListener(null);
                                         orderSignDetailsBean.setSignState(1);
+                                        ShortcutGoodsSignInAdapter.this.notifyDataSetChanged();
 
                                         new AlertDialog(mContext).builder().setMsg("订单签收成功").setPositiveButton("确认", new View.OnClickListener() {
                                             @Override
@@ -212,8 +210,6 @@ public class ShortcutGoodsSignInAdapter extends BaseAdapter {
 
                                             }
                                         }).show();
-                                        viewHolder.signTV.setText("已收货");
-                                        viewHolder.danhaoTV.setOnClickListener(null);
                                     } else {
                                         ToastUtil.showShortTip(s);
                                     }
