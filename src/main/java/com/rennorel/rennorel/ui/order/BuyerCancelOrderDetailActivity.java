@@ -85,7 +85,8 @@ public class BuyerCancelOrderDetailActivity extends BaseActivity {
     LinearLayout lianxiLl;
 
     /**
-     * A new dialog is built on every loadDetail call, and only the network callback dismisses it.
+     * A new dialog is built on every loadDetail call; the network callback or onDestroy dismisses
+     * it.
      */
     private LoadingDialog loadingDialog;
     /**
@@ -93,6 +94,7 @@ public class BuyerCancelOrderDetailActivity extends BaseActivity {
      * loading finish do nothing.
      */
     private OrderDetailBean orderDetailBean;
+    private boolean destroyed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -123,6 +125,9 @@ public class BuyerCancelOrderDetailActivity extends BaseActivity {
         RequestData.getOrderDetail(orderId, new NetWorkCallBack() {
             @Override
             public void onResponse(int requestCode, boolean status, String response) {
+                if (destroyed) {
+                    return;
+                }
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
@@ -166,6 +171,15 @@ public class BuyerCancelOrderDetailActivity extends BaseActivity {
         OrderGoodsAdapter goodsAdapter = new OrderGoodsAdapter(this, orderDetailBean.getOrderItemProductDetails());
         goodsLvList.setAdapter(goodsAdapter);
         goodsAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     /**
