@@ -74,7 +74,8 @@ public class OrderListActivity extends BaseActivity {
     private List<String> mTitles = new ArrayList<>();
     /**
      * The fragments are created once as fields so that the page listener and the search handlers
-     * can call them directly by tab position.
+     * can call them directly by tab position. After a restore, onAttachFragment replaces them with
+     * the restored instances the pager shows.
      */
     private AllOrderListFragment allOrderListFragment = new AllOrderListFragment();
     private OrderListFragment orderListFragmentTwo = new OrderListFragment();
@@ -90,6 +91,24 @@ public class OrderListActivity extends BaseActivity {
         ivRightLlTitle.setImageResource(R.drawable.kehu_right);
         tvRightLlTitle.setText("联系客服");
         initView();
+    }
+
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        // The pager tags each page "android:switcher:<pager id>:<position>".
+        String tag = fragment.getTag();
+        if (fragment instanceof AllOrderListFragment) {
+            allOrderListFragment = (AllOrderListFragment) fragment;
+        } else if (fragment instanceof OrderListFragment && tag != null) {
+            if (tag.endsWith(":1")) {
+                orderListFragmentTwo = (OrderListFragment) fragment;
+            } else if (tag.endsWith(":2")) {
+                orderListFragmentThree = (OrderListFragment) fragment;
+            } else if (tag.endsWith(":3")) {
+                orderListFragmentFour = (OrderListFragment) fragment;
+            }
+        }
     }
 
     private void initView() {
