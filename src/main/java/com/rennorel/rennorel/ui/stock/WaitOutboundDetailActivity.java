@@ -42,7 +42,7 @@ public class WaitOutboundDetailActivity extends BaseActivity {
     TextView tvRightTitle;
     /**
      * Created once and kept in a field, so onPageSelected calls initData on the same instance the
-     * pager shows.
+     * pager shows. After a restore, onAttachFragment replaces it with the restored instance.
      */
     private WaitOutGoodsFragment waitOutGoodsFragment = new WaitOutGoodsFragment();
 
@@ -81,6 +81,16 @@ public class WaitOutboundDetailActivity extends BaseActivity {
         id=getIntent().getLongExtra("id", 0);
         wareHouseIOType=getIntent().getIntExtra("wareHouseIOType", 0);
         initView();
+    }
+
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragment instanceof WaitOutGoodsFragment) {
+            waitOutGoodsFragment = (WaitOutGoodsFragment) fragment;
+        } else if (fragment instanceof OutGoodsFragment) {
+            outGoodsFragment = (OutGoodsFragment) fragment;
+        }
     }
 
     private void initView() {
