@@ -399,7 +399,7 @@ public class AddSalesSlipActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
                     // The minus button stops at 1 and never lowers the count to 0.
-                    if (Integer.valueOf(rowsBean.getGoodsCount()) != 1) {
+                    if (Integer.valueOf(rowsBean.getGoodsCount()) > 1) {
                         rowsBean.setGoodsCount((Integer.valueOf(rowsBean.getGoodsCount()) - 1) + "");
                         holder.numTV.setText(rowsBean.getGoodsCount());
                         getTotalNum();
