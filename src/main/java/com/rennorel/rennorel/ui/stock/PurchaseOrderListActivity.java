@@ -104,6 +104,7 @@ public class PurchaseOrderListActivity extends BaseRequestActivity {
             // dataList is the same list object the adapter holds. It must be changed in place,
             // never reassigned, or the adapter stops seeing updates.
             dataList.clear();
+            purchaseOrderAdapter.notifyDataSetChanged();
             page = 1;
             isLast = false;
         } else {
