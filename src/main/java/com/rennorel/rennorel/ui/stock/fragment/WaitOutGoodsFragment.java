@@ -135,6 +135,7 @@ public class WaitOutGoodsFragment extends Fragment {
         // The list is cleared before the request, so it stays empty until the response arrives and
         // stays empty if the request fails.
         dataList.clear();
+        goodsAdatper.notifyDataSetChanged();
         RequestData.apiStockWarehouseoutListunwarehouseoutgoods(type + "", id + "", new NetWorkCallBack() {
             @Override
             public void onResponse(int code, boolean isSuccess, String response) {
