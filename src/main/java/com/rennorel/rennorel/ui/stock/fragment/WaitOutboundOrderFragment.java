@@ -66,6 +66,7 @@ public class WaitOutboundOrderFragment extends Fragment {
     private String beginRecordTime;//开始时间
     private String endRecordTime;//结束时间
     private String tag;//销售类型   1销售2进货退货3调拨出库
+    private int refreshGeneration = 0;
 
     public WaitOutboundOrderFragment() {
     }
@@ -115,9 +116,13 @@ public class WaitOutboundOrderFragment extends Fragment {
      * @param isRefresh true:下拉刷新，重新获取第一页数据。false:上拉加载，获取下一页数据
      */
     public void getData(final boolean isRefresh) {
-        // The list is cleared at once, but the adapter only redraws when the response arrives.
+        // The list is cleared and redrawn at once; a reply from before this refresh is ignored.
         if (isRefresh) {
             dataList.clear();
+            if (waitOutboundOrderAdapter != null) {
+                waitOutboundOrderAdapter.notifyDataSetChanged();
+            }
+            refreshGeneration++;
             page = 1;
             isLast = false;
         } else {
@@ -130,6 +135,7 @@ public class WaitOutboundOrderFragment extends Fragment {
         }
 
         // The page number and a page size of 10 are sent as strings.
+        final int generation = refreshGeneration;
         RequestData.apiStockWarehouseoutListwilloutbypage(page + "", "10", refDocNo, wareHouseIOType, beginRecordTime, endRecordTime, tag, new NetWorkCallBack() {
             @Override
             public void onResponse(int reqCode, boolean isRequestSuccess, String response) {
@@ -141,6 +147,9 @@ public class WaitOutboundOrderFragment extends Fragment {
                 try {
                     //刷新完成
                     waitOutboundOrderLv.onRefreshComplete();
+                    if (generation != refreshGeneration) {
+                        return;
+                    }
                     if (isRequestSuccess) {
                         warehouseOutListWillBean = JSON.parseObject(response, WarehouseOutListWillBean.class);
                         // isLast still holds the earlier response's flag here. The page that
@@ -259,13 +268,15 @@ public class WaitOutboundOrderFragment extends Fragment {
 
             WarehouseOutListWillBean.RowsBean rowsBean = dataList.get(position);
 
-            // Only tags 1, 2 and 3 set a label.
+            // Only tags 1, 2 and 3 set a label. Any other value clears it.
             if (1 == rowsBean.getTag()) {
                 viewHolder.tagTV.setText("销售类型：" + "销售");
             } else if (2 == rowsBean.getTag()) {
                 viewHolder.tagTV.setText("销售类型：" + "进货退货");
             } else if (3 == rowsBean.getTag()) {
                 viewHolder.tagTV.setText("销售类型：" + "调拨出库");
+            } else {
+                viewHolder.tagTV.setText("");
             }
 
             viewHolder.danhaoTV.setText(rowsBean.getWareHouseIOTypeText() + ": " + rowsBean.getRefDocNo());
