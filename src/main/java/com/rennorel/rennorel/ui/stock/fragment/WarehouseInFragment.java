@@ -64,6 +64,7 @@ public class WarehouseInFragment extends Fragment {
     private String beginRecordTime;//开始时间
     private String endRecordTime;//结束时间
     private String tag;//进货类型   1进货2销售退货3调拨入库
+    private int refreshGeneration = 0;
 
     public WarehouseInFragment() {
     }
@@ -107,9 +108,13 @@ public class WarehouseInFragment extends Fragment {
      * @param isRefresh true:下拉刷新，重新获取第一页数据。false:上拉加载，获取下一页数据
      */
     public void getData(final boolean isRefresh) {
-        // The list is emptied now, but it only redraws once the response comes back.
+        // The list is emptied and redrawn now; a reply from before this refresh is ignored.
         if (isRefresh) {
             dataList.clear();
+            if (outboundOrderAdapter != null) {
+                outboundOrderAdapter.notifyDataSetChanged();
+            }
+            refreshGeneration++;
             page = 1;
             isLast = false;
         } else {
@@ -122,6 +127,7 @@ public class WarehouseInFragment extends Fragment {
         Log.e("shmshmshm", "docNo = " + docNo);
 
         // The page and a page size of 10 go out as strings.
+        final int generation = refreshGeneration;
         RequestData.apiStockWarehouseinListhasinbypage(page + "", "10", docNo, wareHouseIOType, beginRecordTime, endRecordTime, tag, new NetWorkCallBack() {
             @Override
             public void onResponse(int reqCode, boolean isRequestSuccess, String response) {
@@ -132,6 +138,9 @@ public class WarehouseInFragment extends Fragment {
                 try {
                     //刷新完成
                     inOrderLv.onRefreshComplete();
+                    if (generation != refreshGeneration) {
+                        return;
+                    }
                     if (isRequestSuccess) {
                         warehouseoutListHasBean = JSON.parseObject(response, WarehouseoutListHasBean.class);
                         // This uses the flag from the earlier response, so the page that reports
@@ -241,7 +250,7 @@ public class WarehouseInFragment extends Fragment {
 
             WarehouseoutListHasBean.RowsBean rowsBean = dataList.get(position);
 
-            // Only tags 1, 2 and 3 set typeTV.
+            // Only tags 1, 2 and 3 set typeTV. Any other value clears it.
             if (1 == rowsBean.getTag()) {//1进货2销售退货3调拨入库
 
                 viewHolder.typeTV.setText("进货类型：进货");
@@ -249,6 +258,8 @@ public class WarehouseInFragment extends Fragment {
                 viewHolder.typeTV.setText("进货类型：销售退货");
             } else if (3 == rowsBean.getTag()) {
                 viewHolder.typeTV.setText("进货类型：调拨入库");
+            } else {
+                viewHolder.typeTV.setText("");
             }
 
 
