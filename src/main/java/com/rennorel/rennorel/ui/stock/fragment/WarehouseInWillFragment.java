@@ -57,6 +57,7 @@ public class WarehouseInWillFragment extends Fragment {
      * response is not appended.
      */
     private boolean isLast = false;
+    private int refreshGeneration = 0;
 
     @Bind(R.id.will_in_order_lv)
     PullToRefreshListView willInOrderLv;
@@ -147,6 +148,10 @@ public class WarehouseInWillFragment extends Fragment {
             // The list is cleared before the request returns, so it stays empty until the first
             // page arrives or if the request fails.
             dataList.clear();
+            if (waitOutboundOrderAdapter != null) {
+                waitOutboundOrderAdapter.notifyDataSetChanged();
+            }
+            refreshGeneration++;
             page = 1;
             isLast = false;
         } else {
@@ -155,6 +160,7 @@ public class WarehouseInWillFragment extends Fragment {
                 page++;
             }
         }
+        final int generation = refreshGeneration;
         RequestData.apiStockWarehouseinListwillinbypage(page + "", "10", refDocNo, wareHouseIOType, beginRecordTime, endRecordTime, tag, new NetWorkCallBack() {
             @Override
             public void onResponse(int what, boolean success, String str) {
@@ -164,6 +170,9 @@ public class WarehouseInWillFragment extends Fragment {
                     // Stops the spinner before parsing, so an exception below, which is swallowed,
                     // does not leave it running.
                     willInOrderLv.onRefreshComplete();
+                    if (generation != refreshGeneration) {
+                        return;
+                    }
                     if (success) {
 
                         warehouseOutListWillBean = JSON.parseObject(str, WarehouseOutListWillBean.class);
@@ -238,14 +247,15 @@ public class WarehouseInWillFragment extends Fragment {
 
             WarehouseOutListWillBean.RowsBean rowsBean = dataList.get(position);
 
-            // Only tags 1, 2 and 3 set typeTV. Any other value leaves it unchanged, so a recycled
-            // row keeps its earlier text.
+            // Only tags 1, 2 and 3 set typeTV. Any other value clears it.
             if (1 == rowsBean.getTag()) {//采购单
                 holder.typeTV.setText("进货类型：进货");
             } else if (2 == rowsBean.getTag()) {//销售退单
                 holder.typeTV.setText("进货类型：销售退货");
             } else if (3 == rowsBean.getTag()) {//调拨入库
                 holder.typeTV.setText("进货类型：调拨入库");
+            } else {
+                holder.typeTV.setText("");
             }
 
             holder.danhaoTV.setText(rowsBean.getWareHouseIOTypeText() + ": " + rowsBean.getRefDocNo());
