@@ -119,6 +119,27 @@ public class Goods1CartTest extends Goods1Steps {
         assertEquals(View.GONE, cart.findViewById(R.id.shoppingcar_rl_manage).getVisibility());
         assertEquals("管理", text(cart, R.id.tv_right_title));
     }
+    /** A spec picked on one line is not sent for another line of the same store. */
+    @Test
+    public void aSpecPickedOnOneLineStaysOnIt() {
+        signIn(1);
+        Activity cart = start(ShoppingCarActivity.class);
+        sent("GET", "/api/v1.0.0/cart/list");
+        View first = line(cart, 0);
+        tap(first, R.id.item_goods_iv_edit);
+        tap(first, R.id.item_goods_tv_spec);
+        sent("GET", "/api/v5.5/goods/101");
+        Dialog specs = ShadowDialog.getLatestDialog();
+        ListView specList = specs.findViewById(R.id.goods_lv_spec);
+        specList.getAdapter().getView(0, null, specList).findViewById(R.id.item_spec_tv_name).performClick();
+        specs.findViewById(R.id.spec_tv_confirm).performClick();
+        View second = line(cart, 1);
+        tap(second, R.id.item_goods_iv_edit);
+        server.clearRequests();
+        tap(second, R.id.item_goods_tv_complete);
+        assertEquals("32", sent("POST", "/api/v1.0.0/cart/update-num").fields.get("cartId"));
+    }
+
     @Test
     public void refusalsAndAnEmptyCart() {
         signIn(1);

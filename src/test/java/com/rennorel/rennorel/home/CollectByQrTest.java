@@ -2,6 +2,7 @@ package com.rennorel.rennorel.home;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.rennorel.rennorel.MainActivity;
@@ -12,6 +13,8 @@ import com.rennorel.rennorel.ui.home.MyGatheringActivity;
 import com.rennorel.rennorel.ui.me.TransactionResultsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.BackendServer;
@@ -60,6 +63,20 @@ public class CollectByQrTest extends CollectJobTest {
         assertEquals(TransactionResultsActivity.class, result.getClass());
         assertEquals("交易结果", text(result, R.id.tv_header_title));
         assertEquals("88.50", text(result, R.id.results_tv_money));
+    }
+
+    /** A seller who leaves the code screen and comes back still sees the payment arrive. */
+    @Test
+    public void pollingGoesOnWhenTheScreenComesBack() {
+        signIn(2);
+        ActivityController<GatheringDetailActivity> controller = Robolectric.buildActivity(GatheringDetailActivity.class,
+                new Intent().putExtra("money", "10")).setup();
+        GatheringDetailActivity qr = controller.get();
+        sent("GET", POLL);
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        nextPoll();
+        controller.restart().resume();
+        assertEquals(TransactionResultsActivity.class, paid(qr).getClass());
     }
 
     /** The e收款 row asks for the e-pay code with its own hint. */

@@ -2,6 +2,7 @@ package com.rennorel.rennorel.home;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -12,8 +13,10 @@ import com.rennorel.rennorel.ui.goods.GoodsDetailActivity;
 import com.rennorel.rennorel.ui.home.NoticeDetailActivity;
 import com.rennorel.rennorel.ui.home.StoreDetailActivity;
 import com.rennorel.rennorel.ui.me.MyCollectionActivity;
+import com.rennorel.rennorel.utils.MessageEvent;
 import com.rennorel.pulltorefresh.library.PullToRefreshListView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import stub.backend.BackendServer;
@@ -68,6 +71,16 @@ public class HomePageTest extends HomeJobTest {
         assertEquals("店铺列表", text(list, R.id.tv_header_title));
         ListView rows = ((PullToRefreshListView) list.findViewById(R.id.listView)).getRefreshableView();
         assertEquals(2, rows.getAdapter().getCount() - rows.getHeaderViewsCount());
+    }
+
+    /** A login brings the stores' ads onto the home page. */
+    @Test
+    public void aLoginShowsTheStoresAds() {
+        MainActivity main = home();
+        signIn(1);
+        EventBus.getDefault().post(new MessageEvent("MEMBER_USER_LOGIN"));
+        sent("POST", "/api/v1.0.0/storeAd/getList");
+        assertEquals(View.VISIBLE, main.findViewById(R.id.home_ad_ll).getVisibility());
     }
 
     /** Prices are cut to cents in decimal: 19.90 stays 19.90 (not 19.89), 12.345 shows 12.34. */

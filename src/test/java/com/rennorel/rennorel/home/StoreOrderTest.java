@@ -131,6 +131,17 @@ public class StoreOrderTest extends HomeJobTest {
         assertNull(shadowOf(order).getNextStartedActivity());
     }
 
+    /** Goods picked one row at a time are each kept for the order. */
+    @Test
+    public void rowsArePickedOneByOne() {
+        StoreCreateOrderActivity order = goodsList();
+        row(order, 0).findViewById(R.id.rl_select).performClick();
+        row(order, 1).findViewById(R.id.rl_select).performClick();
+        tap(order, R.id.tv_create_order);
+        StoreCreateOrderDetailActivity detail = (StoreCreateOrderDetailActivity) next(order);
+        assertEquals(2, ((ListView) detail.findViewById(R.id.listView)).getAdapter().getCount());
+    }
+
     /** Without an address the order offers to add one; a refused order keeps the detail screen. */
     @Test
     public void noAddressAndARefusedOrder() {

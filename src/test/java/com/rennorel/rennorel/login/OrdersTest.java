@@ -10,6 +10,13 @@ import com.rennorel.rennorel.ui.me.CancelOrderActivity;
 import com.rennorel.rennorel.ui.me.OrderActivity;
 
 import android.content.Intent;
+import android.os.Bundle;
+
+import com.rennorel.rennorel.utils.MessageEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -45,6 +52,24 @@ public class OrdersTest extends MeJobTest {
         server.clearRequests();
         pull(list, true);
         assertEquals("1", sent("GET", "/api/v1.0.0/order/list").fields.get("pageNum"));
+        assertEquals(2, items(list));
+    }
+
+    /** Back from paying an order, the list is loaded again once: each order shows once. */
+    @Test
+    public void afterAPaymentEachOrderShowsOnce() {
+        signIn(1);
+        ActivityController<OrderActivity> controller = Robolectric.buildActivity(OrderActivity.class,
+                new Intent().putExtra("status", 3)).setup();
+        sent("GET", "/api/v1.0.0/order/list");
+        PullToRefreshListView list = (PullToRefreshListView) controller.get().findViewById(R.id.listView);
+        assertEquals(2, items(list));
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        server.clearRequests();
+        EventBus.getDefault().post(new MessageEvent("PAY_SUCCESS", "0"));
+        controller.restart().resume();
+        sent("GET", "/api/v1.0.0/order/list");
+        idle();
         assertEquals(2, items(list));
     }
 

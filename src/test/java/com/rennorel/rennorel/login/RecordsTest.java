@@ -36,6 +36,14 @@ public class RecordsTest extends MeJobTest {
         pull(list, false);
         assertEquals("2", sent("GET", "/api/v1.0.0/order-flow/list").fields.get("pageNum"));
         assertEquals(4, items(list));
+        // A page that failed to load is asked for again by the next pull up.
+        server.reply("GET /api/v1.0.0/order-flow/list", BackendServer.envelope(1, "服务繁忙", "null"));
+        server.clearRequests();
+        pull(list, false);
+        assertEquals("3", sent("GET", "/api/v1.0.0/order-flow/list").fields.get("pageNum"));
+        server.clearRequests();
+        pull(list, false);
+        assertEquals("3", sent("GET", "/api/v1.0.0/order-flow/list").fields.get("pageNum"));
 
         tap(main, R.id.btn_my_fukuanjilu);
         Activity payments = next(main);

@@ -68,7 +68,7 @@ public class Order2SellerOrderTest extends JobTest {
         assertEquals("", text(receipts, R.id.edt_money));
     }
 
-    /** An amount above the unpaid amount, or none, is refused before anything is sent. */
+    /** An amount above the unpaid amount, none or a lone point, is refused before anything is sent. */
     @Test
     public void offlinePaymentIsRefusedAboveTheUnpaidAmount() throws Exception {
         signIn(2);
@@ -77,6 +77,11 @@ public class Order2SellerOrderTest extends JobTest {
         assertEquals("请输入线下收款金额", ShadowToast.getTextOfLatestToast());
         idle();
         type(receipts, R.id.edt_money, "15.01");
+        click(receipts, R.id.order_tv_fukuan);
+        assertEquals("您输入的线下收款金额有误，请重新输入", ShadowToast.getTextOfLatestToast());
+        idle();
+        ShadowToast.reset();
+        type(receipts, R.id.edt_money, ".");
         click(receipts, R.id.order_tv_fukuan);
         assertEquals("您输入的线下收款金额有误，请重新输入", ShadowToast.getTextOfLatestToast());
         idle();
