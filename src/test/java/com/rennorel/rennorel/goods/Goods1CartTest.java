@@ -55,6 +55,17 @@ public class Goods1CartTest extends Goods1Steps {
         idle();
     }
 
+    /** Opens the line's editor and confirms the first spec of the goods' spec dialog. */
+    private void pickFirstSpec(View row) {
+        tap(row, R.id.item_goods_iv_edit);
+        tap(row, R.id.item_goods_tv_spec);
+        sent("GET", "/api/v5.5/goods/101");
+        Dialog specs = ShadowDialog.getLatestDialog();
+        ListView specList = specs.findViewById(R.id.goods_lv_spec);
+        specList.getAdapter().getView(0, null, specList).findViewById(R.id.item_spec_tv_name).performClick();
+        specs.findViewById(R.id.spec_tv_confirm).performClick();
+    }
+
     @Test
     public void quantitySpecSettleAndDelete() {
         signIn(1);
@@ -80,13 +91,7 @@ public class Goods1CartTest extends Goods1Steps {
         assertEquals("x3", text(line(cart, 0), R.id.item_shoppingcar_tv_num));
 
         View second = line(cart, 1);
-        tap(second, R.id.item_goods_iv_edit);
-        tap(second, R.id.item_goods_tv_spec);
-        sent("GET", "/api/v5.5/goods/101");
-        Dialog specs = ShadowDialog.getLatestDialog();
-        ListView specList = specs.findViewById(R.id.goods_lv_spec);
-        specList.getAdapter().getView(0, null, specList).findViewById(R.id.item_spec_tv_name).performClick();
-        specs.findViewById(R.id.spec_tv_confirm).performClick();
+        pickFirstSpec(second);
         assertEquals("白色 L", text(second, R.id.item_goods_tv_spec));
         server.clearRequests();
         tap(second, R.id.item_goods_tv_complete);
@@ -126,13 +131,7 @@ public class Goods1CartTest extends Goods1Steps {
         Activity cart = start(ShoppingCarActivity.class);
         sent("GET", "/api/v1.0.0/cart/list");
         View first = line(cart, 0);
-        tap(first, R.id.item_goods_iv_edit);
-        tap(first, R.id.item_goods_tv_spec);
-        sent("GET", "/api/v5.5/goods/101");
-        Dialog specs = ShadowDialog.getLatestDialog();
-        ListView specList = specs.findViewById(R.id.goods_lv_spec);
-        specList.getAdapter().getView(0, null, specList).findViewById(R.id.item_spec_tv_name).performClick();
-        specs.findViewById(R.id.spec_tv_confirm).performClick();
+        pickFirstSpec(first);
         View second = line(cart, 1);
         tap(second, R.id.item_goods_iv_edit);
         server.clearRequests();
