@@ -81,6 +81,7 @@ public class WillWarehouseInFragment extends Fragment {
     public void initData(){
         // The list is emptied before the request. On failure nothing is added back.
         dataList.clear();
+        orderAdapter.notifyDataSetChanged();
         RequestData.apiStockWarehouseinListwarehouseingoods(""+type, ""+id, new NetWorkCallBack() {
             @Override
             public void onResponse(int what, boolean success, String str) {
