@@ -122,6 +122,7 @@ public class WillWarehouseWillInFragment extends Fragment {
     public void initData() {
         // Cleared before the request so a reload replaces the rows instead of appending to them.
         dataList.clear();
+        goodsAdatper.notifyDataSetChanged();
         RequestData.apiStockWarehouseinListunwarehouseingoods("" + type, "" + id, new NetWorkCallBack() {
             @Override
             public void onResponse(int retCode, boolean isOK, String jo) {
@@ -187,14 +188,14 @@ public class WillWarehouseWillInFragment extends Fragment {
                 itemHolder.addNum = (TextView) view.findViewById(R.id.item_tv_num);
                 itemHolder.numTV = (TextView) view.findViewById(R.id.goods_tv_name);
                 itemHolder.stockNum = (TextView) view.findViewById(R.id.goods_tv_stock);
-                Glide.with(getContext())
-                        .load(MemberUtil.member.qiniuDomain + waitOutGoodsBean.getCoverImageUrl())
-                        .error(R.drawable.goodsone)
-                        .placeholder(R.drawable.goodsone).into(itemHolder.logoIV);
                 view.setTag(itemHolder);
             } else {
                 itemHolder = (ViewHolder) view.getTag();
             }
+            Glide.with(getContext())
+                    .load(MemberUtil.member.qiniuDomain + waitOutGoodsBean.getCoverImageUrl())
+                    .error(R.drawable.goodsone)
+                    .placeholder(R.drawable.goodsone).into(itemHolder.logoIV);
             // Detach the recycled row's listener so it doesn't write into the previous item
             itemHolder.check.setOnCheckedChangeListener(null);
             // Set while no listener is attached, so restoring the box does not write back into the
@@ -299,7 +300,9 @@ public class WillWarehouseWillInFragment extends Fragment {
                         ToastUtil.showShortTip("入库成功");
                         // The host activity closes only on success; on failure the server response
                         // is shown as the tip.
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     } else {
                         ToastUtil.showShortTip(jo);
                     }
