@@ -100,6 +100,7 @@ public class DownloadUtil {
                         response.close();
                     }
                 } catch (IOException e) {
+                    response.close();
                     failed(handler, listener);
                     return;
                 }
