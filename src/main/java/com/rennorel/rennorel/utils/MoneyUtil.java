@@ -38,7 +38,7 @@ public class MoneyUtil {
     public static String format(Double value){
         String s;
         try {
-            DecimalFormat nf = new DecimalFormat(",###.##");
+            DecimalFormat nf = new DecimalFormat(",##0.##");
             s = nf.format(value);
         }catch (Exception e){
             e.printStackTrace();
@@ -51,7 +51,7 @@ public class MoneyUtil {
     public static String format(BigDecimal value){
         String s;
         try {
-            DecimalFormat nf = new DecimalFormat(",###.##");
+            DecimalFormat nf = new DecimalFormat(",##0.##");
             s = nf.format(value);
         }catch (Exception e){
             e.printStackTrace();
@@ -66,7 +66,7 @@ public class MoneyUtil {
      */
     public static String format(String value){
         try {
-            DecimalFormat nf = new DecimalFormat(",###.##");
+            DecimalFormat nf = new DecimalFormat(",##0.##");
             value = nf.format(new BigDecimal(value));
         }catch (Exception e){
 
@@ -82,7 +82,7 @@ public class MoneyUtil {
             // 123 → "12.3". "0.12" formats as "12", then gets ".0".
             double percent = Double.parseDouble(value) * 1000;
             percent = (percent - (percent % 1)) / 10;
-            DecimalFormat nf = new DecimalFormat("###.#");
+            DecimalFormat nf = new DecimalFormat("##0.#");
             value = nf.format(new BigDecimal(percent));
         }catch (Exception e){
 
@@ -120,6 +120,6 @@ public class MoneyUtil {
      */
     public static String doubleToMoneyString(double num){
         //使用0.00不足位补0，#.##仅保留有效位
-        return new DecimalFormat("0,000.00").format(num);
+        return new DecimalFormat("#,##0.00").format(num);
     }
 }
