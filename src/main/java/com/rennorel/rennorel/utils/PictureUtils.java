@@ -31,7 +31,7 @@ public class PictureUtils {
             phoneFile.delete();
         }
         Intent intent = new Intent(Intent.ACTION_PICK, null);
-        intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         // This only reserves the paths. The picked image arrives in the result for IMAGE_OPEN.
         context.startActivityForResult(intent, AppContent.IMAGE_OPEN);
     }
