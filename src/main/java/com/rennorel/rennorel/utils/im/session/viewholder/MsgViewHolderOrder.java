@@ -85,49 +85,54 @@ public class MsgViewHolderOrder extends MsgViewHolderBase {
     }
 
     private void layoutByDirection() {
-      // Any exception, such as a failed cast, a null status string or a non-numeric id, ends
-      // binding silently. Steps after the failing one do not run, so later views and fields keep
-      // their previous values.
+      // Any exception, such as a failed cast or a non-numeric id, ends binding and is logged.
+      // Steps after the failing one do not run; the order fields are cleared to 0 beforehand.
+      orderId=0;
+      pushStatus=0;
+      orderStatus=0;
       try{
           OrderAttachment orderAttachment=(OrderAttachment)message.getAttachment();
           Log.e("shmshmshm","attachment.getOrderId() = "+orderAttachment.getOrderId());
           Log.e("shmshmshm","attachment.getPushStatus() = "+orderAttachment.getPushStatus());
-          // A null order status throws here, which skips every step below. Only the exact string
-          // "0" hides the amount row.
-          if(orderAttachment.getOrderStatus().equals("0")){
+          // Only the exact string "0" hides the amount row; any other status shows it.
+          if("0".equals(orderAttachment.getOrderStatus())){
               totalAmountLL.setVisibility(View.GONE);
+          }else{
+              totalAmountLL.setVisibility(View.VISIBLE);
           }
         titleTV.setText(orderAttachment.getTitle());
           totalAmountTV.setText("¥"+ MoneyUtil.formatMoney(orderAttachment.getDealAmount()));
           timeTV.setText(orderAttachment.getCurrentTime());
         Glide.with(context).load(orderAttachment.getGoodsLogo()).into(headerIV);
+        goodsNameTV.setText(orderAttachment.getGoodsName());
+          goodsNumTV.setText("总计"+orderAttachment.getGoodsNum()+"件商品");
           // Integer.valueOf throws NumberFormatException on non-numeric text, so "12" yields 12
           // but "12a" stops binding here.
           orderId=Integer.valueOf(orderAttachment.getOrderId());
           pushStatus= Integer.valueOf(orderAttachment.getPushStatus());
           orderStatus=Integer.valueOf(orderAttachment.getOrderStatus());
-        goodsNameTV.setText(orderAttachment.getGoodsName());
-          goodsNumTV.setText("总计"+orderAttachment.getGoodsNum()+"件商品");
           Log.e("shmshmshm","orderStatus = "+orderStatus);
           Log.e("shmshmshm","pushStatus = "+pushStatus);
           Log.e("shmshmshm","orderId = "+orderId);
       }catch (Exception e){
+          Log.e("shmshmshm","bind order attachment failed",e);
       }
     }
     @Override
     protected void onItemClick() {
         super.onItemClick();
         // Each tap creates a new loading dialog and replaces the field. The callback dismisses
-        // whichever dialog the field holds when the response arrives.
-        dialog=new LoadingGreenDialog.Builder(context).create();
-        dialog.show();
-            // orderId and pushStatus come from the last bind that reached their assignments. A
-            // fresh holder whose bind failed earlier still holds 0.
+        // the dialog created by its own tap when the response arrives.
+        final LoadingGreenDialog loading=new LoadingGreenDialog.Builder(context).create();
+        dialog=loading;
+        loading.show();
+            // orderId and pushStatus come from this row's bind; a bind that failed before their
+            // assignments leaves 0.
             RequestData.getOrderDetail(orderId, new NetWorkCallBack() {
                 @Override
                 public void onResponse(int code, boolean status, String response) {
-                    if(dialog.isShowing()){
-                        dialog.dismiss();
+                    if(loading.isShowing()){
+                        loading.dismiss();
                     }
                     Log.e("shmshmshm","getOrderDetail response = "+response);
                     if(status){
