@@ -67,6 +67,8 @@ public class MsgViewHolderPay extends MsgViewHolderBase {
         // stop the remaining steps. This catch does not cover the click listener, which runs
         // later.
         try{
+            checkTV.setVisibility(View.GONE);
+            checkTV.setOnClickListener(null);
             // Final so the click listener can read it when tapped.
             final PayAttachment payAttachment=(PayAttachment)message.getAttachment();
             titleTV.setText(payAttachment.getPayViewHolderBean().getTitle());
@@ -84,17 +86,18 @@ public class MsgViewHolderPay extends MsgViewHolderBase {
                             return;
                         }
                         // Each tap creates a new dialog and replaces the field. The callback
-                        // dismisses whatever the field holds when the response arrives.
-                        dialog=new LoadingGreenDialog.Builder(context).create();
-                        dialog.show();
+                        // dismisses the dialog created by its own tap when the response arrives.
+                        final LoadingGreenDialog loading=new LoadingGreenDialog.Builder(context).create();
+                        dialog=loading;
+                        loading.show();
                         // Parsed on each tap from the captured attachment. This runs outside the
                         // binding try block.
                         final int orderId=Integer.valueOf(payAttachment.getPayViewHolderBean().getOrderId());//订单id
                         RequestData.getOrderDetail(orderId, new NetWorkCallBack() {
                             @Override
                             public void onResponse(int code, boolean status, String response) {
-                                if (dialog.isShowing()) {
-                                    dialog.dismiss();
+                                if (loading.isShowing()) {
+                                    loading.dismiss();
                                 }
                                 Log.e("shmshmshm","getOrderDetail response = "+response);
                                 if(status){
