@@ -376,6 +376,11 @@ public class AddSpecButtomDialog extends Dialog {
                 this.mContext = context;
                 this.dataList = dataList;
                 this.specId = specId;
+                for (GoodsSpecCreateBean.RowsBean rowsBean : specCreateList) {
+                    if (specId == rowsBean.getSpecId() && rowsBean.getSpecItemName() != null) {
+                        checkId = rowsBean.getSpecItemId();
+                    }
+                }
             }
 
             @NonNull
@@ -424,6 +429,8 @@ public class AddSpecButtomDialog extends Dialog {
                     });
 
                 } else {
+                    viewHolder.specLL.setBackgroundResource(R.drawable.shape_btn_white_circle);
+                    viewHolder.specTV.setTextColor(Color.parseColor("#8e8e8e"));
                     viewHolder.specTV.setText("+");
 
                     viewHolder.specTV.setOnClickListener(new View.OnClickListener() {
