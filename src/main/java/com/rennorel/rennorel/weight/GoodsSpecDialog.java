@@ -118,7 +118,12 @@ public class GoodsSpecDialog extends Dialog {
                         // ignores that.
                         numTV.setText("");
                     } else if (!charSequence.toString().isEmpty()) {
-                        num = Integer.valueOf(charSequence.toString());
+                        try {
+                            num = Integer.valueOf(charSequence.toString());
+                        } catch (NumberFormatException e) {
+                            // Text that does not fit an int is replaced by the current num.
+                            numTV.setText(num + "");
+                        }
                     }
                 }
 
