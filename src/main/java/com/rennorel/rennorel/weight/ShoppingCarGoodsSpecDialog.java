@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.rennorel.rennorel.R;
 import com.rennorel.rennorel.bean.NewGoodsBean;
+import com.rennorel.rennorel.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,14 +93,18 @@ public class ShoppingCarGoodsSpecDialog extends Dialog {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    // Typing "0" empties the field and sets num to 0. The emptied text fires this
-                    // callback again with "", which leaves num untouched. The text must be digits
-                    // within int range, or Integer.valueOf throws.
+                    // Typing "0" empties the field and resets num to 1. The emptied text fires this
+                    // callback again with "", which leaves num untouched. Text beyond int range is
+                    // replaced by the current num.
                     if (s.toString().equals("0")) {
                         numTV.setText("");
-                        num = 0;
+                        num = 1;
                     } else if (!s.toString().isEmpty()) {
-                        num = Integer.valueOf(s.toString());
+                        try {
+                            num = Integer.valueOf(s.toString());
+                        } catch (NumberFormatException e) {
+                            numTV.setText(num + "");
+                        }
                     }
                 }
 
@@ -140,7 +145,11 @@ public class ShoppingCarGoodsSpecDialog extends Dialog {
                 @Override
                 public void onClick(View v) {
                     // productBean is set either in create (when the first product has no specs) or
-                    // by tapping a spec row.
+                    // by tapping a spec row. Until then this tap asks for a spec.
+                    if (productBean == null) {
+                        ToastUtil.showShortTip("请选择商品规格");
+                        return;
+                    }
                     onClickListener.onClickListener(num, productBean.getId(), productBean.getSpecs(), productBean.getPrice());
                     goodsSpecDialog.dismiss();
                 }
