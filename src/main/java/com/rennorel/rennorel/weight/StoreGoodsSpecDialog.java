@@ -104,11 +104,15 @@ public class StoreGoodsSpecDialog extends Dialog {
                     // Typing "0" empties the field. The second callback then sees "" and sets num
                     // to 0. Example: the user types 0, the field goes blank, num becomes 0, and
                     // the add button asks for a quantity. Non-digit text, or a number beyond int
-                    // range, makes Integer.valueOf throw.
+                    // range, makes Integer.valueOf throw, and num is then set to 0.
                     if (s.toString().equals("0")) {
                         numTV.setText("");
                     } else if (!s.toString().isEmpty()) {
-                        num = Integer.valueOf(s.toString());
+                        try {
+                            num = Integer.valueOf(s.toString());
+                        } catch (NumberFormatException e) {
+                            num = 0;
+                        }
                     } else {
                         num = 0;
                     }
@@ -125,7 +129,7 @@ public class StoreGoodsSpecDialog extends Dialog {
                 @Override
                 public void onClick(View v) {
                     // From 1 or above the quantity never drops below 1.
-                    if (num != 1) {
+                    if (num > 1) {
                         num--;
                         numTV.setText(num + "");
                     }
