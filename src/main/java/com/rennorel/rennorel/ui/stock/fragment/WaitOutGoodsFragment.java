@@ -250,7 +250,9 @@ public class WaitOutGoodsFragment extends Fragment {
                         //出库成功
                         ToastUtil.showShortTip("出库成功");
                         //并且将当前页面返回上一个页面
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     } else {
                         //出库失败
                         ToastUtil.showShortTip(response);
@@ -308,18 +310,17 @@ public class WaitOutGoodsFragment extends Fragment {
                 holder.churu = (TextView) view.findViewById(R.id.goods_tv_churu);
                 holder.stockNumLL = (LinearLayout) view.findViewById(R.id.goods_ll_stock_num);
 
-                //GLID初始化图片
-                Glide.with(getContext()).load(MemberUtil.member.qiniuDomain + waitOutGoodsBean.getCoverImageUrl())
-                        .error(getResources().getDrawable(R.drawable.goodsone))//加载失败的图片（可选）
-                        .skipMemoryCache(true)//不让使用内存缓存
-                        .diskCacheStrategy(DiskCacheStrategy.NONE)//不让使用本地缓存
-                        .into(holder.logoIV);
-
                 view.setTag(holder);
 
             } else {
                 holder = (ViewHolder) view.getTag();
             }
+            //GLID初始化图片
+            Glide.with(getContext()).load(MemberUtil.member.qiniuDomain + waitOutGoodsBean.getCoverImageUrl())
+                    .error(getResources().getDrawable(R.drawable.goodsone))//加载失败的图片（可选）
+                    .skipMemoryCache(true)//不让使用内存缓存
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)//不让使用本地缓存
+                    .into(holder.logoIV);
             final ViewHolder clickHolder = holder;
             holder.churu.setText("未出库数量：");
             holder.nameTV.setText(waitOutGoodsBean.getSku());
