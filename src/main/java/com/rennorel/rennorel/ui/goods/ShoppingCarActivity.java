@@ -566,14 +566,18 @@ public class ShoppingCarActivity extends BaseActivity {
                     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                         // While isSet is true the text change comes from the setText below, not
                         // from typing, so num is left as it is. Typing "0" clears the field and
-                        // sets num to 0. Empty text keeps the last num. Integer.valueOf throws on
-                        // text that is not an int.
+                        // sets num to 0. Empty text, or text that is not an int, keeps the last
+                        // num.
                         if (!isSet) {
                             if (charSequence.toString().equals("0")) {
                                 holder.editNumTV.setText("");
                                 num[0] = 0;
                             } else if (!charSequence.toString().isEmpty()) {
-                                num[0] = Integer.valueOf(charSequence.toString());
+                                try {
+                                    num[0] = Integer.valueOf(charSequence.toString());
+                                } catch (NumberFormatException e) {
+                                    Log.e("shmshmshm", "num = " + charSequence);
+                                }
                             }
                         }
                     }
