@@ -382,15 +382,19 @@ public class PurchaseOrderActivity extends BaseActivity {
                     } else {
                         // Empty or zero input is stored as "0" so that getTotalNum can still parse
                         // it.
-                        if (charSequence.toString().isEmpty() || Integer.valueOf(charSequence.toString()) == 0) {
-                            rowsBean.setGoodsCount("0");
-                            getTotalNum();
-                            return;
-                        } else {
-                            Log.e("shmshmshm", "charSequence.toString() = " + charSequence.toString());
-                            rowsBean.setGoodsCount(charSequence.toString());
-                            getTotalNum();
-                            Log.e("shmshmshm", "dataList = " + JSON.toJSONString(dataList));
+                        try {
+                            if (charSequence.toString().isEmpty() || Integer.valueOf(charSequence.toString()) == 0) {
+                                rowsBean.setGoodsCount("0");
+                                getTotalNum();
+                                return;
+                            } else {
+                                Log.e("shmshmshm", "charSequence.toString() = " + charSequence.toString());
+                                rowsBean.setGoodsCount(charSequence.toString());
+                                getTotalNum();
+                                Log.e("shmshmshm", "dataList = " + JSON.toJSONString(dataList));
+                            }
+                        } catch (NumberFormatException e) {
+                            Log.e("shmshmshm", "num = " + charSequence);
                         }
 
                     }
