@@ -369,13 +369,17 @@ public class AddSalesSlipActivity extends BaseActivity {
                     if (!ischange) {
                         // An empty field or a zero count is stored as "0". Typing can therefore
                         // make a row's count 0, even though the minus button cannot.
-                        if (charSequence.toString().isEmpty() || Integer.valueOf(charSequence.toString()) == 0) {
-                            rowsBean.setGoodsCount("0");
-                            getTotalNum();
+                        try {
+                            if (charSequence.toString().isEmpty() || Integer.valueOf(charSequence.toString()) == 0) {
+                                rowsBean.setGoodsCount("0");
+                                getTotalNum();
 
-                        } else {
-                            rowsBean.setGoodsCount(charSequence.toString());
-                            getTotalNum();
+                            } else {
+                                rowsBean.setGoodsCount(charSequence.toString());
+                                getTotalNum();
+                            }
+                        } catch (NumberFormatException e) {
+                            Log.e("shmshmshm", "num = " + charSequence);
                         }
                     }
                 }
