@@ -55,12 +55,17 @@ public class Goods1CartTest extends Goods1Steps {
         idle();
     }
 
-    /** Opens the line's editor and confirms the first spec of the goods' spec dialog. */
-    private void pickFirstSpec(View row) {
+    /** Opens the line's editor and the goods' spec dialog. */
+    private Dialog openSpecs(View row) {
         tap(row, R.id.item_goods_iv_edit);
         tap(row, R.id.item_goods_tv_spec);
         sent("GET", "/api/v5.5/goods/101");
-        Dialog specs = ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Opens the line's editor and confirms the first spec of the goods' spec dialog. */
+    private void pickFirstSpec(View row) {
+        Dialog specs = openSpecs(row);
         ListView specList = specs.findViewById(R.id.goods_lv_spec);
         specList.getAdapter().getView(0, null, specList).findViewById(R.id.item_spec_tv_name).performClick();
         specs.findViewById(R.id.spec_tv_confirm).performClick();
@@ -137,6 +142,23 @@ public class Goods1CartTest extends Goods1Steps {
         server.clearRequests();
         tap(second, R.id.item_goods_tv_complete);
         assertEquals("32", sent("POST", "/api/v1.0.0/cart/update-num").fields.get("cartId"));
+    }
+
+    @Test
+    public void theLineEditorAsksForASpecAndKeepsACountThatFits() {
+        signIn(1);
+        Activity cart = start(ShoppingCarActivity.class);
+        sent("GET", "/api/v1.0.0/cart/list");
+        View first = line(cart, 0);
+        Dialog specs = openSpecs(first);
+        specs.findViewById(R.id.spec_tv_confirm).performClick();
+        assertEquals("请选择商品规格", ShadowToast.getTextOfLatestToast());
+        assertTrue(specs.isShowing());
+        specs.dismiss();
+
+        ((TextView) first.findViewById(R.id.item_tv_num)).setText("99999999999");
+        tap(first, R.id.item_goods_tv_complete);
+        assertEquals("2", sent("POST", "/api/v1.0.0/cart/update-num").fields.get("num"));
     }
 
     @Test

@@ -123,6 +123,21 @@ public class Goods1DetailTest extends Goods1Steps {
     }
 
     @Test
+    public void aQuantityTooLongForANumberKeepsTheLastOne() {
+        signIn(1);
+        Activity detail = detail();
+        tap(detail, R.id.goods_detail_tv_shoppingcar);
+        Dialog spec = ShadowDialog.getLatestDialog();
+        ListView specs = spec.findViewById(R.id.goods_lv_spec);
+        specs.getAdapter().getView(0, null, specs).findViewById(R.id.item_spec_tv_name).performClick();
+        spec.findViewById(R.id.spec_tv_jia).performClick();
+        ((TextView) spec.findViewById(R.id.spec_tv_num)).setText("99999999999");
+        assertEquals("2", ((TextView) spec.findViewById(R.id.spec_tv_num)).getText().toString());
+        spec.findViewById(R.id.spec_tv_c).performClick();
+        assertEquals("2", sent("POST", "/api/v1.0.0/cart/add").fields.get("num"));
+    }
+
+    @Test
     public void aFailedLoadShowsTheMessage() {
         server.reply("GET /api/v5.5/goods/*", BackendServer.envelope(404, "商品已下架", "null"));
         Activity detail = detail();

@@ -2,6 +2,7 @@ package com.rennorel.rennorel.goods;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,6 +12,8 @@ import com.rennorel.rennorel.ui.stock.WarehouseInActivity;
 import com.rennorel.rennorel.ui.stock.WillWarehouseInDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.BackendServer;
@@ -88,12 +91,42 @@ public class Goods2StockInTest extends Goods2Steps {
         assertFalse(detail.isFinishing());
     }
 
-    private Activity openDetail() {
-        signIn(2);
-        Activity detail = start(WillWarehouseInDetailActivity.class,
-                new Intent().putExtra("id", 101L).putExtra("wareHouseIOType", 1));
+    @Test
+    public void theListLaysOutWhileAReturnReloadsIt() {
+        ActivityController<WillWarehouseInDetailActivity> screen = detailScreen();
+        ListView goods = (ListView) screen.get().findViewById(R.id.wait_out_goods_lv);
+        // The server holds its replies, so the layout comes before the reload's answer.
+        synchronized (server) {
+            screen.pause().saveInstanceState(new Bundle()).stop().restart().start().resume();
+            // A new size lays the list out again without measuring it first.
+            goods.layout(0, 0, goods.getWidth() + 1, goods.getHeight());
+        }
         sent("POST", "/api/v1.0.0/stock/warehouseIn/listUnWareHouseInGoods");
-        return detail;
+        assertEquals("20", textIn(goodsRow(screen.get(), 0), R.id.goods_tv_unout));
+    }
+
+    @Test
+    public void aStockInThatSucceedsAfterTheScreenClosedIsShown() {
+        ActivityController<WillWarehouseInDetailActivity> screen = detailScreen();
+        goodsRow(screen.get(), 1).findViewById(R.id.item_out_cb_good).performClick();
+        synchronized (server) {
+            click(screen.get(), R.id.outbound_tv_out);
+            screen.pause().stop().destroy();
+        }
+        sent("POST", "/api/v1.0.0/stock/warehouseIn/create");
+        assertEquals("入库成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    private ActivityController<WillWarehouseInDetailActivity> detailScreen() {
+        signIn(2);
+        ActivityController<WillWarehouseInDetailActivity> screen = Robolectric.buildActivity(WillWarehouseInDetailActivity.class,
+                new Intent().putExtra("id", 101L).putExtra("wareHouseIOType", 1)).setup();
+        sent("POST", "/api/v1.0.0/stock/warehouseIn/listUnWareHouseInGoods");
+        return screen;
+    }
+
+    private Activity openDetail() {
+        return detailScreen().get();
     }
 
     private static View goodsRow(Activity detail, int index) {
