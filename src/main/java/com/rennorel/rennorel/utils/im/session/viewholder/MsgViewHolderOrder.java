@@ -49,7 +49,6 @@ public class MsgViewHolderOrder extends MsgViewHolderBase {
     private TextView goodsNumTV;
     private LinearLayout totalAmountLL;
     private TextView totalAmountTV;
-    private LoadingGreenDialog dialog;
     /**
      * Set during binding from the attachment strings and read by the click handler. The handler
      * later overwrites orderStatus with the server's value.
@@ -121,18 +120,17 @@ public class MsgViewHolderOrder extends MsgViewHolderBase {
     @Override
     protected void onItemClick() {
         super.onItemClick();
-        // Each tap creates a new loading dialog and replaces the field. The callback dismisses
-        // the dialog created by its own tap when the response arrives.
-        final LoadingGreenDialog loading=new LoadingGreenDialog.Builder(context).create();
-        dialog=loading;
-        loading.show();
+        // Each tap creates its own loading dialog, which the callback dismisses when the
+        // response arrives.
+        final LoadingGreenDialog dialog=new LoadingGreenDialog.Builder(context).create();
+        dialog.show();
             // orderId and pushStatus come from this row's bind; a bind that failed before their
             // assignments leaves 0.
             RequestData.getOrderDetail(orderId, new NetWorkCallBack() {
                 @Override
                 public void onResponse(int code, boolean status, String response) {
-                    if(loading.isShowing()){
-                        loading.dismiss();
+                    if(dialog.isShowing()){
+                        dialog.dismiss();
                     }
                     Log.e("shmshmshm","getOrderDetail response = "+response);
                     if(status){

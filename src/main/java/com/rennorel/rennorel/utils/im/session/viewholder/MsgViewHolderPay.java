@@ -37,7 +37,6 @@ public class MsgViewHolderPay extends MsgViewHolderBase {
     private TextView timeTV;
     private TextView checkTV;
     private TextView amountTV;
-    private LoadingGreenDialog dialog;
 
     @Override
     protected int getContentResId() {
@@ -85,19 +84,18 @@ public class MsgViewHolderPay extends MsgViewHolderBase {
                             ToastUtil.showShortTip("请用卖家身份登录");
                             return;
                         }
-                        // Each tap creates a new dialog and replaces the field. The callback
-                        // dismisses the dialog created by its own tap when the response arrives.
-                        final LoadingGreenDialog loading=new LoadingGreenDialog.Builder(context).create();
-                        dialog=loading;
-                        loading.show();
+                        // Each tap creates its own dialog, which the callback dismisses when the
+                        // response arrives.
+                        final LoadingGreenDialog dialog=new LoadingGreenDialog.Builder(context).create();
+                        dialog.show();
                         // Parsed on each tap from the captured attachment. This runs outside the
                         // binding try block.
                         final int orderId=Integer.valueOf(payAttachment.getPayViewHolderBean().getOrderId());//订单id
                         RequestData.getOrderDetail(orderId, new NetWorkCallBack() {
                             @Override
                             public void onResponse(int code, boolean status, String response) {
-                                if (loading.isShowing()) {
-                                    loading.dismiss();
+                                if (dialog.isShowing()) {
+                                    dialog.dismiss();
                                 }
                                 Log.e("shmshmshm","getOrderDetail response = "+response);
                                 if(status){
