@@ -55,7 +55,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14, chat jobs 1-4: the chat tab, a chat with customer service, a forwarded order card, the other cards. */
+/** The chat tab, a chat with customer service, a forwarded order card, the other cards. */
 public class ChatJobsTest extends JobTest {
 
     /** The phone's address book: one contact. */

@@ -25,7 +25,7 @@ import stub.backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the cart tab of a buyer. */
+/** The cart tab of a buyer. */
 public class CartTest extends HomeJobTest {
 
     /** This package's cart, goods detail and addresses (the default file's serve the order jobs). */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: a seller collects money by QR code, polled until the buyer has paid. */
+/** A seller collects money by QR code, polled until the buyer has paid. */
 public class CollectByQrTest extends CollectJobTest {
 
     /** MainActivity's 收款 button (a store user) → a payment type → the amount screen. */

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: a seller collects a buyer's unpaid orders, or an amount on the 直接收款 tab. */
+/** A seller collects a buyer's unpaid orders, or an amount on the 直接收款 tab. */
 public class CollectUnpaidOrdersTest extends CollectJobTest {
     private static final String SCAN = "/api/v5.2/order/scan-arrears";
 

@@ -24,7 +24,7 @@ import stub.backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 and 2: the home page a guest sees at start, and a notice read from it. */
+/** The home page a guest sees at start, and a notice read from it. */
 public class HomePageTest extends HomeJobTest {
 
     private MainActivity home() {

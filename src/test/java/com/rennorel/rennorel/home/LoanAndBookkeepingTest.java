@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: the home page's loan and bookkeeping buttons. */
+/** The home page's loan and bookkeeping buttons. */
 public class LoanAndBookkeepingTest extends HomeJobTest {
 
     /** The screen a button opened (the storage permission request made at start left aside). */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9 and 16: a buyer's Mine tab, and inviting friends from it. */
+/** A buyer's Mine tab, and inviting friends from it. */
 public class MineTest extends HomeJobTest {
 
     /** This package's cart, goods detail and addresses (the default file's serve the order jobs). */

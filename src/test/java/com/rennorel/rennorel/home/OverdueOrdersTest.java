@@ -22,7 +22,7 @@ import stub.backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: a seller's overdue orders; a buyer's row leads to the collect page (job 14) and to its orders. */
+/** A seller's overdue orders; a buyer's row leads to the collect page and to its orders. */
 public class OverdueOrdersTest extends HomeJobTest {
     private static final String LIST = "/api/v5.3/order/statics-overdue-order";
 

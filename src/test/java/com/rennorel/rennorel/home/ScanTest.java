@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 12: scanning a QR code. The scanner is the served QRCodeReaderView on Robolectric's camera;
+ * Scanning a QR code. The scanner is the served QRCodeReaderView on Robolectric's camera;
  * no picture reaches it here, so the decoded text is handed to the screen's listener as the reader
  * view hands it.
  */

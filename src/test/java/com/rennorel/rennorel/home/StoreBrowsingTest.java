@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3 to 7: store search, a store's page, the subscribed ads, the info board and quick pay. */
+/** Store search, a store's page, the subscribed ads, the info board and quick pay. */
 public class StoreBrowsingTest extends HomeJobTest {
 
     private MainActivity home() {

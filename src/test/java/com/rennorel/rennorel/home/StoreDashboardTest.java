@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10 and 11: the store dashboard (Business tab) and its stock switch and reminder. */
+/** The store dashboard (Business tab) and its stock switch and reminder. */
 public class StoreDashboardTest extends HomeJobTest {
 
     private MainActivity dashboard() {

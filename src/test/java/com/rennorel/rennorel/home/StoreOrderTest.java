@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 18: a buyer's order from a store's goods list. Nothing in the app opens StoreCreateOrderActivity,
+ * A buyer's order from a store's goods list. Nothing in the app opens StoreCreateOrderActivity,
  * so the test starts it with the extras it reads (the goods page as "bean", "storeId").
  */
 public class StoreOrderTest extends HomeJobTest {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5 and 6: change the password from account safety; fingerprint login on and off. */
+/** Change the password from account safety; fingerprint login on and off. */
 public class AccountTest extends MeJobTest {
 
     @Test

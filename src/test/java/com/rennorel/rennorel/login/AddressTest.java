@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: shipping addresses - list, add with the area picker, edit, set default, delete. */
+/** Shipping addresses - list, add with the area picker, edit, set default, delete. */
 public class AddressTest extends MeJobTest {
 
     private static View row(Activity screen, int list, int position) {

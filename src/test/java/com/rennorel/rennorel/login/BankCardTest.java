@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 14: the store's bank cards. */
+/** The store's bank cards. */
 public class BankCardTest extends MeJobTest {
 
     private static String rowText(RecyclerView list, int position, int id) {

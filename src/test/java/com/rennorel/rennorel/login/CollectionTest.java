@@ -14,7 +14,7 @@ import stub.backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 20: collected stores (Mine1) and the home page's store list, both paging on pull. */
+/** Collected stores (Mine1) and the home page's store list, both paging on pull. */
 public class CollectionTest extends MeJobTest {
 
     @Test

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 16: the seller creates an order from the goods picked on the store tab (the "salesList" that
+ * The seller creates an order from the goods picked on the store tab (the "salesList" that
  * GoodsFragment's 下单 passes), then its QR screen; the WeChat share reports WeChat is not installed.
  */
 public class CreateOrderTest extends MeJobTest {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 19: loans - LoanActivity from Home (amount, edit) and CivilianServiceActivity from Business (apply, records). */
+/** Loans - LoanActivity from Home (amount, edit) and CivilianServiceActivity from Business (apply, records). */
 public class LoanTest extends MeJobTest {
 
     @Test

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-4: log in with a password or an SMS code, register, reset a forgotten password. */
+/** Log in with a password or an SMS code, register, reset a forgotten password. */
 public class LoginTest extends MeJobTest {
 
     /** The app's start, as a guest, with the Mine tab tapped: the login screen opens. */

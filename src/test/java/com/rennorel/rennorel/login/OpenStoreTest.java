@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: a store-role member without a store sees the review stage and applies for a store. */
+/** A store-role member without a store sees the review stage and applies for a store. */
 public class OpenStoreTest extends MeJobTest {
 
     /** A store-role member with no store yet, verified (real name and face) on the server. */

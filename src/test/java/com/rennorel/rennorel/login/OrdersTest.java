@@ -25,7 +25,7 @@ import stub.backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 15: orders by status from Mine1 and Business, pull to refresh and load more, cancelled orders. */
+/** Orders by status from Mine1 and Business, pull to refresh and load more, cancelled orders. */
 public class OrdersTest extends MeJobTest {
 
     @Test

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 17: a buyer pays a store's open orders (PayForMe, the 待付款订单 tab, PaymentConfirmation);
+ * A buyer pays a store's open orders (PayForMe, the 待付款订单 tab, PaymentConfirmation);
  * the Agricultural Bank app is not there, so nothing is paid and the screen says so.
  */
 public class PayTest extends MeJobTest {

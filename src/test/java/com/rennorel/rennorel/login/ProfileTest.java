@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7 and 8: edit the profile (avatar, nickname), check the version, log out; my QR code. */
+/** Edit the profile (avatar, nickname), check the version, log out; my QR code. */
 public class ProfileTest extends MeJobTest {
 
     @Test

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 10: real-name verification. Both Face++ steps (ID-card scan, liveness) stop at the licence
+ * Real-name verification. Both Face++ steps (ID-card scan, liveness) stop at the licence
  * check, which refuses here: the scan screen says so, returns nothing, and nothing is sent.
  */
 public class RealNameTest extends MeJobTest {

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 22 and 23: bills and payment records; feedback (new or edited) and the declaration page. */
+/** Bills and payment records; feedback (new or edited) and the declaration page. */
 public class RecordsTest extends MeJobTest {
 
     @Test

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNull;
 
-/** Job 18: pay rent or property fees (floor, shop number, amount) up to the bank hand-off, which answers unpaid. */
+/** Pay rent or property fees (floor, shop number, amount) up to the bank hand-off, which answers unpaid. */
 public class RentTest extends MeJobTest {
 
     /** A pick in a spinner; as on a device, its listener hears of it at the next layout. */

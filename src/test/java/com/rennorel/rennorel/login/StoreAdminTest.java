@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: store admins - list, add with a role, change the role, delete with a long press. */
+/** Store admins - list, add with a role, change the role, delete with a long press. */
 public class StoreAdminTest extends MeJobTest {
 
     /** Holds a finger on the row until the long press fires. */

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: the store profile - logo, name, address, phone, intro, main business, store QR. */
+/** The store profile - logo, name, address, phone, intro, main business, store QR. */
 public class StoreProfileTest extends MeJobTest {
 
     private MyStoreActivity myStore() {

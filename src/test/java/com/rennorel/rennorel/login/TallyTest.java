@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21: bookkeeping by month; 记一笔 adds an entry that the month's list then shows from the reply. */
+/** Bookkeeping by month; 记一笔 adds an entry that the month's list then shows from the reply. */
 public class TallyTest extends MeJobTest {
 
     /** The texts of the bookkeeping list's rows that are on screen. */

@@ -57,7 +57,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 14, logistics jobs 5-14. Nothing in the app opens LogisticsHomeActivity, so each test, as the
+ * Nothing in the app opens LogisticsHomeActivity, so each test, as the
  * host, starts it for a signed-in member and taps on from there.
  */
 public class LogisticsJobsTest extends JobTest {
