@@ -25,7 +25,7 @@ public class MainActivity$$ViewBinder<T extends com.rennorel.rennorel.MainActivi
     view = finder.findRequiredView(source, R.id.iv_scan, "field 'ivScan'");
     target.ivScan = finder.castView(view, R.id.iv_scan, "field 'ivScan'");
     view = finder.findRequiredView(source, R.id.ll_scan, "method 'onViewClicked'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         android.view.View p0

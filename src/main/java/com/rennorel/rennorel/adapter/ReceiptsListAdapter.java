@@ -113,8 +113,8 @@ public class ReceiptsListAdapter extends BaseAdapter {
 					Intent intent = new Intent(ctx, PayForMeActivity.class);
 					// the store is taken from the first order of the row, so the buyer path needs
 					// a non-empty order list; the id is passed as a String
-					intent.putExtra("storeId",""+((ReceiptsListBean.OrderArrearsBean.RowsBean.OrderArrearsVoListBean)rowsBean.getOrderArrearsVoList().get(0)).getStoreId());
-					intent.putExtra("storeName",((ReceiptsListBean.OrderArrearsBean.RowsBean.OrderArrearsVoListBean)rowsBean.getOrderArrearsVoList().get(0)).getStoreName());
+					intent.putExtra("storeId",""+rowsBean.getOrderArrearsVoList().get(0).getStoreId());
+					intent.putExtra("storeName",rowsBean.getOrderArrearsVoList().get(0).getStoreName());
 					ctx.startActivity(intent);
 				}else {
 					Intent intent = new Intent(ctx, ReceivablesPageActivity.class);

@@ -1,7 +1,6 @@
 package com.rennorel.rennorel.ui.goods;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -233,7 +232,7 @@ public class AddGoodsActivity extends BaseActivity {
                     for (int i = 0; i < goodsDocumentnoBean.getImageUrls().size(); i++) {
                         final int finalI = i;
                         // Full URL is the qiniuDomain prefix followed by the stored relative path.
-                        Glide.with((Context) context).load(MemberUtil.member.qiniuDomain + goodsDocumentnoBean.getImageUrls().get(i))
+                        Glide.with(context).load(MemberUtil.member.qiniuDomain + goodsDocumentnoBean.getImageUrls().get(i))
                                 .asBitmap().
                                 toBytes().into(new SimpleTarget<byte[]>() {
 

@@ -17,7 +17,7 @@ public class FastGoodsListActivity$$ViewBinder<T extends FastGoodsListActivity> 
     View view;
     view = finder.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = finder.castView(view, R.id.back, "field 'back'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();

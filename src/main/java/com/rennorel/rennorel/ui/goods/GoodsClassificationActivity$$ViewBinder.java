@@ -21,7 +21,7 @@ public class GoodsClassificationActivity$$ViewBinder<T extends GoodsClassificati
     target.classLlGoods = finder.castView(view, R.id.class_ll_goods, "field 'classLlGoods'");
     view = finder.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = finder.castView(view, R.id.back, "field 'back'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();

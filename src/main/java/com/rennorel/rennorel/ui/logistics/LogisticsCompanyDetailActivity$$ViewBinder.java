@@ -19,7 +19,7 @@ public class LogisticsCompanyDetailActivity$$ViewBinder<T extends com.rennorel.r
     // message.
     view = finder.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = finder.castView(view, R.id.back, "field 'back'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -38,7 +38,7 @@ public class LogisticsCompanyDetailActivity$$ViewBinder<T extends com.rennorel.r
     // Tapping this row opens the photo screen through the shared click handler.
     view = finder.findRequiredView(source, R.id.renzheng_rl_company_yingye, "field 'renzhengRlCompanyYingye' and method 'onViewClicked'");
     target.renzhengRlCompanyYingye = finder.castView(view, R.id.renzheng_rl_company_yingye, "field 'renzhengRlCompanyYingye'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class LogisticsCompanyDetailActivity$$ViewBinder<T extends com.rennorel.r
     target.renzhengTvWangdian = finder.castView(view, R.id.renzheng_tv_wangdian, "field 'renzhengTvWangdian'");
     view = finder.findRequiredView(source, R.id.renzheng_tv_xuanzewangdian, "field 'renzhengTvXuanzewangdian' and method 'onViewClicked'");
     target.renzhengTvXuanzewangdian = finder.castView(view, R.id.renzheng_tv_xuanzewangdian, "field 'renzhengTvXuanzewangdian'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class LogisticsCompanyDetailActivity$$ViewBinder<T extends com.rennorel.r
     // The submit button goes through the same debounced handler as the other clickable views.
     view = finder.findRequiredView(source, R.id.renzheng_btn_renzheng, "field 'renzhengBtnRenzheng' and method 'onViewClicked'");
     target.renzhengBtnRenzheng = finder.castView(view, R.id.renzheng_btn_renzheng, "field 'renzhengBtnRenzheng'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {

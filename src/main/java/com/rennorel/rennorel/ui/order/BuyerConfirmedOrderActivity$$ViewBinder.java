@@ -12,7 +12,7 @@ public class BuyerConfirmedOrderActivity$$ViewBinder<T extends com.rennorel.renn
         View view;
         view = finder.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
         target.back = finder.castView(view, R.id.back, "field 'back'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
@@ -61,7 +61,7 @@ public class BuyerConfirmedOrderActivity$$ViewBinder<T extends com.rennorel.renn
         target.tvOrderTime = finder.castView(view, R.id.tv_order_time, "field 'tvOrderTime'");
         view = finder.findRequiredView(source, R.id.order_tv_fukuan, "field 'orderTvFukuan' and method 'onViewClicked'");
         target.orderTvFukuan = finder.castView(view, R.id.order_tv_fukuan, "field 'orderTvFukuan'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
@@ -70,14 +70,14 @@ public class BuyerConfirmedOrderActivity$$ViewBinder<T extends com.rennorel.renn
         target.tvOrderQueren = finder.castView(view, R.id.tv_order_queren, "field 'tvOrderQueren'");
         view = finder.findRequiredView(source, R.id.order_detail_ll_lianxi, "field 'orderDetailLlLianxi' and method 'onViewClicked'");
         target.orderDetailLlLianxi = finder.castView(view, R.id.order_detail_ll_lianxi, "field 'orderDetailLlLianxi'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         view = finder.findRequiredView(source, R.id.order_detail_ll_call, "field 'orderDetailLlCall' and method 'onViewClicked'");
         target.orderDetailLlCall = finder.castView(view, R.id.order_detail_ll_call, "field 'orderDetailLlCall'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
@@ -94,14 +94,14 @@ public class BuyerConfirmedOrderActivity$$ViewBinder<T extends com.rennorel.renn
         target.orderIvFukuanfangshi = finder.castView(view, R.id.order_iv_fukuanfangshi, "field 'orderIvFukuanfangshi'");
         view = finder.findRequiredView(source, R.id.order_rl_fukuanfangshi, "field 'orderRlFukuanfangshi' and method 'onViewClicked'");
         target.orderRlFukuanfangshi = finder.castView(view, R.id.order_rl_fukuanfangshi, "field 'orderRlFukuanfangshi'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         view = finder.findRequiredView(source, R.id.order_tv_chakanhetong, "field 'orderTvChakanhetong' and method 'onViewClicked'");
         target.orderTvChakanhetong = finder.castView(view, R.id.order_tv_chakanhetong, "field 'orderTvChakanhetong'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
@@ -112,7 +112,7 @@ public class BuyerConfirmedOrderActivity$$ViewBinder<T extends com.rennorel.renn
         target.orderTvStatement = finder.castView(view, R.id.order_tv_statement, "field 'orderTvStatement'");
         view = finder.findRequiredView(source, R.id.order_rl_statement, "field 'orderRlStatement' and method 'onViewClicked'");
         target.orderRlStatement = finder.castView(view, R.id.order_rl_statement, "field 'orderRlStatement'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
@@ -121,7 +121,7 @@ public class BuyerConfirmedOrderActivity$$ViewBinder<T extends com.rennorel.renn
         target.orderTvBeizhu = finder.castView(view, R.id.order_tv_beizhu, "field 'orderTvBeizhu'");
         view = finder.findRequiredView(source, R.id.order_ll_beizhu, "field 'orderLlBeizhu' and method 'onViewClicked'");
         target.orderLlBeizhu = finder.castView(view, R.id.order_ll_beizhu, "field 'orderLlBeizhu'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
                 target.onViewClicked(p0);
             }

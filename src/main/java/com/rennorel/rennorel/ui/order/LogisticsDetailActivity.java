@@ -1,6 +1,5 @@
 package com.rennorel.rennorel.ui.order;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -106,7 +105,7 @@ public class LogisticsDetailActivity extends BaseRequestActivity {
                     } else {
                         logisticsTvDocno.setText("提货单号:  " + orderDetailSignLogisticsBean.getBillNo());
                     }
-                    Glide.with((Context) context).load(orderDetailSignLogisticsBean.getCredenceImg()).into(logisticsIv);
+                    Glide.with(context).load(orderDetailSignLogisticsBean.getCredenceImg()).into(logisticsIv);
                     logisticsTvCompany.setText("物流公司:  " + orderDetailSignLogisticsBean.getCompanyName());
                     logisticsTvPhone.setText("公司号码:  " + orderDetailSignLogisticsBean.getPhoneNo());
                 } else {

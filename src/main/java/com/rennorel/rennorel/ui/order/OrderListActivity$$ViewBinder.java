@@ -26,7 +26,7 @@ public class OrderListActivity$$ViewBinder<T extends OrderListActivity> implemen
     // names both, so a missing view reports which binding needed it.
     view = finder.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = finder.castView(view, R.id.back, "field 'back'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
@@ -53,7 +53,7 @@ public class OrderListActivity$$ViewBinder<T extends OrderListActivity> implemen
     target.tvRightLlTitle = finder.castView(view, R.id.tv_right_ll_title, "field 'tvRightLlTitle'");
     view = finder.findRequiredView(source, R.id.ll_right, "field 'llRight' and method 'onViewClicked'");
     target.llRight = finder.castView(view, R.id.ll_right, "field 'llRight'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }

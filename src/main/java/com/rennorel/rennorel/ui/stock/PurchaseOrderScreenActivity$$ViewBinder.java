@@ -21,7 +21,7 @@ public class PurchaseOrderScreenActivity$$ViewBinder<T extends PurchaseOrderScre
 		// names the field and method in that error.
 		view = finder.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
 		target.back = finder.castView(view, R.id.back, "field 'back'");
-		((View) view).setOnClickListener(new DebouncingOnClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 
 			@Override
 			public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class PurchaseOrderScreenActivity$$ViewBinder<T extends PurchaseOrderScre
 		// view itself.
 		view = finder.findRequiredView(source, R.id.screening_rl_start, "field 'screeningRlStart' and method 'onViewClicked'");
 		target.screeningRlStart = finder.castView(view, R.id.screening_rl_start, "field 'screeningRlStart'");
-		((View) view).setOnClickListener(new DebouncingOnClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 
 			@Override
 			public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class PurchaseOrderScreenActivity$$ViewBinder<T extends PurchaseOrderScre
 		target.screeningTvEnd = finder.castView(view, R.id.screening_tv_end, "field 'screeningTvEnd'");
 		view = finder.findRequiredView(source, R.id.screening_rl_end, "field 'screeningRlEnd' and method 'onViewClicked'");
 		target.screeningRlEnd = finder.castView(view, R.id.screening_rl_end, "field 'screeningRlEnd'");
-		((View) view).setOnClickListener(new DebouncingOnClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 
 			@Override
 			public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class PurchaseOrderScreenActivity$$ViewBinder<T extends PurchaseOrderScre
 		target.screenEtJinhuo = finder.castView(view, R.id.screen_et_jinhuo, "field 'screenEtJinhuo'");
 		view = finder.findRequiredView(source, R.id.screen_tv_all, "field 'screenTvAll' and method 'onViewClicked'");
 		target.screenTvAll = finder.castView(view, R.id.screen_tv_all, "field 'screenTvAll'");
-		((View) view).setOnClickListener(new DebouncingOnClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 
 			@Override
 			public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class PurchaseOrderScreenActivity$$ViewBinder<T extends PurchaseOrderScre
 		});
 		view = finder.findRequiredView(source, R.id.screen_tv_bufen, "field 'screenTvBufen' and method 'onViewClicked'");
 		target.screenTvBufen = finder.castView(view, R.id.screen_tv_bufen, "field 'screenTvBufen'");
-		((View) view).setOnClickListener(new DebouncingOnClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 
 			@Override
 			public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class PurchaseOrderScreenActivity$$ViewBinder<T extends PurchaseOrderScre
 		});
 		view = finder.findRequiredView(source, R.id.screen_tv_quanbuchuku, "field 'screenTvQuanbuchuku' and method 'onViewClicked'");
 		target.screenTvQuanbuchuku = finder.castView(view, R.id.screen_tv_quanbuchuku, "field 'screenTvQuanbuchuku'");
-		((View) view).setOnClickListener(new DebouncingOnClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 
 			@Override
 			public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class PurchaseOrderScreenActivity$$ViewBinder<T extends PurchaseOrderScre
 		});
 		view = finder.findRequiredView(source, R.id.screen_tv_weichuku, "field 'screenTvWeichuku' and method 'onViewClicked'");
 		target.screenTvWeichuku = finder.castView(view, R.id.screen_tv_weichuku, "field 'screenTvWeichuku'");
-		((View) view).setOnClickListener(new DebouncingOnClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 
 			@Override
 			public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class PurchaseOrderScreenActivity$$ViewBinder<T extends PurchaseOrderScre
 		// Its click copies the form into the bean, sets the result and finishes the activity.
 		view = finder.findRequiredView(source, R.id.screen_tv_queren, "field 'screenTvQueren' and method 'onViewClicked'");
 		target.screenTvQueren = finder.castView(view, R.id.screen_tv_queren, "field 'screenTvQueren'");
-		((View) view).setOnClickListener(new DebouncingOnClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 
 			@Override
 			public void doClick(View p0) {
@@ -125,7 +125,7 @@ public class PurchaseOrderScreenActivity$$ViewBinder<T extends PurchaseOrderScre
 		// keeps their selection in tag, not status.
 		view = finder.findRequiredView(source, R.id.screen_tv_jh, "field 'screenTvJh' and method 'onViewClicked'");
 		target.screenTvJh = finder.castView(view, R.id.screen_tv_jh, "field 'screenTvJh'");
-		((View) view).setOnClickListener(new DebouncingOnClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 
 			@Override
 			public void doClick(View p0) {
@@ -134,7 +134,7 @@ public class PurchaseOrderScreenActivity$$ViewBinder<T extends PurchaseOrderScre
 		});
 		view = finder.findRequiredView(source, R.id.screen_tv_xsth, "field 'screenTvXsth' and method 'onViewClicked'");
 		target.screenTvXsth = finder.castView(view, R.id.screen_tv_xsth, "field 'screenTvXsth'");
-		((View) view).setOnClickListener(new DebouncingOnClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 
 			@Override
 			public void doClick(View p0) {
@@ -143,7 +143,7 @@ public class PurchaseOrderScreenActivity$$ViewBinder<T extends PurchaseOrderScre
 		});
 		view = finder.findRequiredView(source, R.id.screen_tv_tbrk, "field 'screenTvTbrk' and method 'onViewClicked'");
 		target.screenTvTbrk = finder.castView(view, R.id.screen_tv_tbrk, "field 'screenTvTbrk'");
-		((View) view).setOnClickListener(new DebouncingOnClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 
 			@Override
 			public void doClick(View p0) {
