@@ -82,7 +82,7 @@ public class MyMobilePhoneContActactivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 0 is PackageManager.PERMISSION_GRANTED. Only the first result is checked, since a single
         // permission is requested.
-        if (grantResults.length <= 0 || grantResults[0] != 0) {
+        if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             ToastUtil.showShortTip("权限未开启，暂时无法使用此功能");
             return;
         }

@@ -171,12 +171,12 @@ public class GoodsClassificationActivity extends BaseActivity {
                             // whichever activity started this one.
                             Intent intent = new Intent(GoodsClassificationActivity.this, StockGoodsListActivity.class);
                             intent.putExtra("goodsClassificationBean", goodsClassificationBean);
-                            setResult(-1, intent);
+                            setResult(RESULT_OK, intent);
                             finish();
                         } else {
                             Intent intent = new Intent(GoodsClassificationActivity.this, AddGoodsActivity.class);
                             intent.putExtra("goodsClassificationBean", goodsClassificationBean);
-                            setResult(-1, intent);
+                            setResult(RESULT_OK, intent);
                             finish();
                         }
                     }

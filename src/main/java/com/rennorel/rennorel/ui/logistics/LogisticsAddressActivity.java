@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -51,7 +52,7 @@ public class LogisticsAddressActivity extends BaseActivity {
                 Log.e("shmshmshm", "keyEvent = " + event);
                 // 6 is EditorInfo.IME_ACTION_DONE, the keyboard's done key. Other actions fall
                 // through and return false.
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     if (bean != null) {
                         Intent intent = new Intent(LogisticsAddressActivity.this, LogisticsHomeActivity.class);
                         intent.putExtra("area", bean);

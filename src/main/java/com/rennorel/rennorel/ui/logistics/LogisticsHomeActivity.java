@@ -422,7 +422,7 @@ public class LogisticsHomeActivity extends BaseActivity {
         }
 
         // 拍照获取
-        if (requestCode == TAKE_PICTURE && resultCode == -1) {
+        if (requestCode == TAKE_PICTURE && resultCode == RESULT_OK) {
             Bitmap bitmap = (Bitmap) data.getExtras().get("data");
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = false;
@@ -430,7 +430,7 @@ public class LogisticsHomeActivity extends BaseActivity {
             afterSelectedImage(bitmap);
         }
         // 选择本地图片获取
-        if (requestCode == IMAGE_OPEN && resultCode == -1) {
+        if (requestCode == IMAGE_OPEN && resultCode == RESULT_OK) {
             Uri uri = data.getData();
             // A uri without an authority is skipped with no feedback. The path comes from the
             // MediaStore DATA column of the first row.

@@ -128,7 +128,7 @@ public class MyGoodsActivity extends BaseActivity {
             }
         });
 
-        listView.setSwipeDirection(1);
+        listView.setSwipeDirection(SwipeMenuListView.DIRECTION_LEFT);
 
     }
 

@@ -125,7 +125,7 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.SortHolder> {
         //根据position获取记账日期作为分组
         String section = getSectionForPosition(position);
         // 0 is TYPE_FIRST (group header row) and 1 is TYPE_OTHER.
-        return position == getPositionForSection(section)?0:1;
+        return position == getPositionForSection(section)?TYPE_FIRST:TYPE_OTHER;
     }
 
     @Override

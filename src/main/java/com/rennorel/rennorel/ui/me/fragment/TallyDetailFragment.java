@@ -174,7 +174,7 @@ public class TallyDetailFragment extends Fragment {
 
                 // As a view type 0 row moves up into the bar, the bar is pushed up by the overlap.
                 // For example, height 60 and top 40 give Y = -20.
-                if (adapter.getItemViewType(mCurrentPosition + 1) == 0 && view != null) {
+                if (adapter.getItemViewType(mCurrentPosition + 1) == SortAdapter.TYPE_FIRST && view != null) {
                     if (view.getTop() <= mSuspensionHeight) {
                         mSuspensionBar.setY(-(mSuspensionHeight - view.getTop()));
                     } else {
