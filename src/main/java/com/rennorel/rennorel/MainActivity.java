@@ -148,7 +148,7 @@ public class MainActivity extends AppCompatActivity {
     private void init() {
         fm = this.getSupportFragmentManager();
         ft = fm.beginTransaction();
-        if (MemberUtil.member != null && MemberUtil.userType == 2) {
+        if (MemberUtil.member != null && MemberUtil.userType == MemberUtil.STORE_TYPE) {
             fragments = new Fragment[]{businessFragment, friendsFragment, storeDetailFragment, mineFragment};
             for (int i = 0; i < fragments.length; i++) {
                 ft.add(R.id.main_container, fragments[i]);
@@ -168,7 +168,7 @@ public class MainActivity extends AppCompatActivity {
         listBottomButtons[1] = (RadioButton) findViewById(R.id.rb_friends);
         listBottomButtons[2] = (RadioButton) findViewById(R.id.rb_find);
         listBottomButtons[3] = (RadioButton) findViewById(R.id.rb_mine);
-        if (MemberUtil.member != null && MemberUtil.userType == 2) {
+        if (MemberUtil.member != null && MemberUtil.userType == MemberUtil.STORE_TYPE) {
             listBottomButtons[2].setText("店铺");
             Drawable drawableAdd = getResources().getDrawable(R.drawable.tab_selector_store);
             // setCompoundDrawables draws nothing unless the drawable has bounds, so a 69x69 box is
@@ -343,7 +343,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private void logout() {
         fragments = new Fragment[]{homeFragment, friendsFragment, shoppingCarFragment, mineFragment1};
-        if (MemberUtil.userType == 2) {
+        if (MemberUtil.userType == MemberUtil.STORE_TYPE) {
             fm = this.getSupportFragmentManager();
             ft = fm.beginTransaction();
             ft.remove(businessFragment);
@@ -362,7 +362,7 @@ public class MainActivity extends AppCompatActivity {
             listBottomButtons[2].setCompoundDrawables(null, drawableAdd, null, null);
         }
 
-        MemberUtil.userType = 1;
+        MemberUtil.userType = MemberUtil.BUYER_TYPE;
         setFriendRedPoint(0);
 
         // Reset so the next replaceFragment shows the home tab.
@@ -377,7 +377,7 @@ public class MainActivity extends AppCompatActivity {
      * The fragments array and tab 2's label and icon are updated to match.
      */
     private void showFragment() {
-        if (MemberUtil.userType == 2) {
+        if (MemberUtil.userType == MemberUtil.STORE_TYPE) {
             fm = this.getSupportFragmentManager();
             ft = fm.beginTransaction();
 
@@ -601,7 +601,7 @@ public class MainActivity extends AppCompatActivity {
         if (MemberUtil.member != null) {
             // Type 1 users open the scanner, which needs camera permission. Other logged-in types
             // open the gathering screen.
-            if (MemberUtil.userType == 1) {
+            if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
                 //判断用户是否授权相机权限
                 if (ContextCompat.checkSelfPermission(MainActivity.this, android.Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {

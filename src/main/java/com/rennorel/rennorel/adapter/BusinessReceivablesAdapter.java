@@ -69,7 +69,7 @@ public class BusinessReceivablesAdapter extends BaseAdapter {
         ((TextView) view.findViewById(R.id.item_receivables_tv_no)).setText("订单编号：" + bean.getOrderSn());
         ((TextView) view.findViewById(R.id.item_receivables_tv_time)).setText(bean.getCreateTime());
         ((TextView) view.findViewById(R.id.item_receivables_tv_unpaid)).setText(
-                (MemberUtil.userType == 1 ? "应付款：¥" : "应收款：¥") + MoneyUtil.doubleToString(bean.getUnpaidAmount()));
+                (MemberUtil.userType == MemberUtil.BUYER_TYPE ? "应付款：¥" : "应收款：¥") + MoneyUtil.doubleToString(bean.getUnpaidAmount()));
 
         // Drop the previous row's listeners before showing this row's values.
         checkBox.setOnCheckedChangeListener(null);

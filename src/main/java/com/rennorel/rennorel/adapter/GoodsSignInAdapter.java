@@ -102,7 +102,7 @@ public class GoodsSignInAdapter extends BaseAdapter {
                             OrderDetailSignLogisticsBean orderDetailSignLogisticsBean = JSON.parseObject(response, OrderDetailSignLogisticsBean.class);
                             // User type 1 can only view logistics. Any other type is sent to add
                             // logistics when the parsed result is null, and otherwise to view it.
-                            if (MemberUtil.userType == 1) {
+                            if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
                                 if (orderDetailSignLogisticsBean == null) { //查看物流
                                     ToastUtil.showShortTip("暂无物流信息");
                                 } else {
@@ -135,7 +135,7 @@ public class GoodsSignInAdapter extends BaseAdapter {
         });
         // Type 2 may sign only while the record is unsigned and the server flag allows it. Every
         // other type gets the "确认收货" button whenever the state is 0.
-        if (MemberUtil.userType == 2) {
+        if (MemberUtil.userType == MemberUtil.STORE_TYPE) {
             if (orderSignDetailsBean.getSignState() == 0) {
                 if (orderSignDetailsBean.isSellerCanSignFlag()) {//该货是否可以签收
                     holder.signTV.setVisibility(View.VISIBLE);

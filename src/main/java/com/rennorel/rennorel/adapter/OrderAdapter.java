@@ -108,7 +108,7 @@ public class OrderAdapter extends BaseAdapter {
 
         // userType 1 shows the store logo and every other type the member logo. Both fall back to
         // the default header image on error.
-        if (MemberUtil.userType == 1) {
+        if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
             Glide.with(ctx).load(dataList.get(i)
                     .getStoreLogo()).error(R.drawable.store_default_header).into(holder.logoIV);
         }else {
@@ -119,7 +119,7 @@ public class OrderAdapter extends BaseAdapter {
         holder.tvOrderCreateTime.setText(bean.getCreateTime());
         holder.tvOrderPayRemark.setText(bean.getOrderStateDesc());
         // For userType 2 in status 3, the server's state text is replaced by a fixed label.
-        if (MemberUtil.userType == 2 && status == 3){
+        if (MemberUtil.userType == MemberUtil.STORE_TYPE && status == 3){
             holder.tvOrderPayRemark.setText("收款签收进行中");
 
         }
@@ -172,7 +172,7 @@ public class OrderAdapter extends BaseAdapter {
         // The price gets two fixed decimals and no grouping: 12.5 gives "12.50", 1234 gives
         // "1234.00" and 0.5 gives "0.50".
         DecimalFormat df = new DecimalFormat("#0.00");
-        if (MemberUtil.userType == 1) {
+        if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
             // userType 1 sees the store name.
             holder.tvOrderType.setText("商家名称：");
             holder.tvBuyerName.setText(bean.getStoreName());
@@ -286,7 +286,7 @@ public class OrderAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 if (status == 0) {
-                    if(MemberUtil.userType == 1){
+                    if(MemberUtil.userType == MemberUtil.BUYER_TYPE){
                         Intent intent = new Intent(ctx, SubmissionActivity.class);
                         intent.putExtra("orderId", bean.getId());
                         intent.putExtra("status", status);
@@ -298,7 +298,7 @@ public class OrderAdapter extends BaseAdapter {
                         ctx.startActivity(intent);
                     }
                 } else if (status == 1) {
-                    if(MemberUtil.userType == 1){
+                    if(MemberUtil.userType == MemberUtil.BUYER_TYPE){
                         Intent intent = new Intent(ctx, BuyerBeConfirmOrderActivity.class);
                         intent.putExtra("orderId", bean.getId());
                         intent.putExtra("status", status);
@@ -310,7 +310,7 @@ public class OrderAdapter extends BaseAdapter {
                         ctx.startActivity(intent);
                     }
                 } else if (status == 2) {
-                    if(MemberUtil.userType == 1){
+                    if(MemberUtil.userType == MemberUtil.BUYER_TYPE){
                         Intent intent = new Intent(ctx, BuyerConfirmedOrderActivity.class);
                         intent.putExtra("orderId", bean.getId());
                         intent.putExtra("status", status);
@@ -322,7 +322,7 @@ public class OrderAdapter extends BaseAdapter {
                         ctx.startActivity(intent);
                     }
                 } else if (status == 3) {
-                    if(MemberUtil.userType == 1){
+                    if(MemberUtil.userType == MemberUtil.BUYER_TYPE){
                         Intent intent = new Intent(ctx, BuyerReceiptsReceiptsOrderActivity.class);
                         intent.putExtra("orderId", bean.getId());
                         intent.putExtra("status", status);
@@ -334,7 +334,7 @@ public class OrderAdapter extends BaseAdapter {
                         ctx.startActivity(intent);
                     }
                 } else if (status == 4){
-                    if(MemberUtil.userType == 1){
+                    if(MemberUtil.userType == MemberUtil.BUYER_TYPE){
                         Intent intent = new Intent(ctx, BuyerFinishedOrderActivity.class);
                         intent.putExtra("orderId", bean.getId());
                         intent.putExtra("status", status);
@@ -347,7 +347,7 @@ public class OrderAdapter extends BaseAdapter {
                     }
 
                 } else {
-                    if(MemberUtil.userType == 1){
+                    if(MemberUtil.userType == MemberUtil.BUYER_TYPE){
                         Intent intent = new Intent(ctx, BuyerCancelOrderDetailActivity.class);
                         intent.putExtra("orderId", bean.getId());
                         intent.putExtra("status", status);

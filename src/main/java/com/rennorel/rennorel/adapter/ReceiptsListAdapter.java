@@ -77,7 +77,7 @@ public class ReceiptsListAdapter extends BaseAdapter {
 		final ReceiptsListBean.OrderArrearsBean.RowsBean rowsBean = rowsBeanList.get(position);
 		// userType 1 shows the store's name, phone and logo with a pay label; any other value
 		// shows the buyer's details with a collect label
-		if (MemberUtil.userType == 1){
+		if (MemberUtil.userType == MemberUtil.BUYER_TYPE){
 			holder.payTV.setText("去付款");
 			holder.nameTV.setText("商家名称：" +rowsBean.getStoreName());
 			holder.phoneTV.setText("卖家电话：" + rowsBean.getStorePhone());

@@ -77,7 +77,7 @@ public class ReceivableOrderAdapter extends BaseAdapter {
 		final ReceiptsListBean.OrderArrearsBean.RowsBean.OrderArrearsVoListBean orderArrearsVoListBean = rowsBeanList.get(position);
 		// only the amount label depends on the user type; the other fields are the same for both
 		// sides
-		if (MemberUtil.userType == 1){
+		if (MemberUtil.userType == MemberUtil.BUYER_TYPE){
 			holder.payTV.setText("应付款金额:");
 
 		}else {

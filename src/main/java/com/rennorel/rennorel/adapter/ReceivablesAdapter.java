@@ -61,7 +61,7 @@ public class ReceivablesAdapter extends BaseAdapter{
 		}
 		PaymentOrderBean.RowsBean rowsBean = dataList.get(position);
 		// userType 1 gets the payment label; any other value gets the receipt label
-		if (MemberUtil.userType == 1){
+		if (MemberUtil.userType == MemberUtil.BUYER_TYPE){
 			holder.typeTV.setText("此次付款金额：");
 		}else {
 			holder.typeTV.setText("此次收款金额：");

@@ -105,7 +105,7 @@ public class ShortcutGoodsSignInAdapter extends BaseAdapter {
                             // userType 1 only views logistics and gets a toast when the parsed
                             // result is null. Other users are sent to the add-logistics screen in
                             // that case, keyed by this record's id.
-                            if(MemberUtil.userType == 1){
+                            if(MemberUtil.userType == MemberUtil.BUYER_TYPE){
                                 if(orderDetailSignLogisticsBean == null){
                                     ToastUtil.showShortTip("暂无物流信息");
                                 }else{
@@ -134,7 +134,7 @@ public class ShortcutGoodsSignInAdapter extends BaseAdapter {
 
         // userType 2: the sign button is shown only for unsigned records (state 0) whose
         // isSellerCanSignFlag is set. A signed record shows "已收货" with no click action.
-        if (MemberUtil.userType == 2) {
+        if (MemberUtil.userType == MemberUtil.STORE_TYPE) {
             if (orderSignDetailsBean.getSignState() == 0) {
                 if(orderSignDetailsBean.isSellerCanSignFlag()) {
                     viewHolder.signTV.setVisibility(View.VISIBLE);

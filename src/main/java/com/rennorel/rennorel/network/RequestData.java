@@ -215,8 +215,7 @@ public class RequestData {
     public static int getUserType(Context context) {
         SharedPreferences sp = context.getSharedPreferences(STORAGE_KEY, context.MODE_MULTI_PROCESS);
 
-        int type = sp.getInt("userType", 2);
-        return type;
+        return sp.getInt("userType", MemberUtil.STORE_TYPE);
     }
 
     //IM接口

@@ -559,7 +559,7 @@ public class HomeFragment extends Fragment{
             // open-a-store tip.
             case R.id.btn_home_jizhang:
                 if (MemberUtil.member != null) {
-                    if (MemberUtil.userType == 2) {
+                    if (MemberUtil.userType == MemberUtil.STORE_TYPE) {
                         if (MemberUtil.member.store != null) {
                             toActivity(new Intent(activity, CreateOrderActivity.class));
                         } else {

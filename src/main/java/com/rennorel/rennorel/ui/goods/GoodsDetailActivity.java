@@ -117,7 +117,7 @@ public class GoodsDetailActivity extends BaseActivity {
 
     private void initView() {
         // User type 2 sees the detail read-only: no cart, bottom bar, spec row or store link.
-        if (MemberUtil.userType == 2) {
+        if (MemberUtil.userType == MemberUtil.STORE_TYPE) {
             gouwucheLl.setVisibility(View.GONE);
             goodsLlBottom.setVisibility(View.GONE);
             goodsDetailRlSpec.setVisibility(View.GONE);

@@ -80,7 +80,7 @@ public class DecoderActivity extends BaseActivity implements QRCodeReaderView.On
         super.onCreate(savedInstanceState);
 
         // userType 1 is a member (buyer); any other value is handled as a seller.
-        if (MemberUtil.userType == 1) {//会员 title
+        if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {//会员 title
             tvHeaderTitle.setText("扫描订单或店铺二维码");
         } else {//卖家
             tvHeaderTitle.setText("向买家收款");
@@ -131,7 +131,7 @@ public class DecoderActivity extends BaseActivity implements QRCodeReaderView.On
                 if(url.contains("type=0")){//type=0&id=328的订单二维码
 
 
-                    if (MemberUtil.userType == 1) {// 会员
+                    if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {// 会员
                         // The id is the text between the first '=' and the first '&', so
                         // "x=328&type=0" gives "328". A '&' before the first '=' or a non-numeric
                         // id throws, and the catch below shows the invalid-code tip and reopens
@@ -222,7 +222,7 @@ public class DecoderActivity extends BaseActivity implements QRCodeReaderView.On
 
                 }else if(url.contains("type=3")){//type=3&id=$srcId  赊账扫描二维码
 
-                    if (MemberUtil.userType == 1) {//会员
+                    if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {//会员
                         ToastUtil.showShortTip("请扫描卖家店铺二维码");
                     } else {//卖家
                         // memberId is passed as a String extra, the same way as storeId.

@@ -130,7 +130,7 @@ public class LoginActivity extends BaseActivity {
     private void initView() {
         // Restores the last saved account type. Any stored value other than 1 selects the store
         // box.
-        if (RequestData.getUserType(this) == 1) {
+        if (RequestData.getUserType(this) == MemberUtil.BUYER_TYPE) {
             loginCbTypeBuyer.setChecked(true);
             loginCbTypeStore.setChecked(false);
         } else {

@@ -149,28 +149,28 @@ public class OrderActivity extends BaseRequestActivity {
                 setTitleOne("已提交");
                 break;
             case 1:
-                if (MemberUtil.userType == 1) {
+                if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
                     setTitleOne("待付款");
                 } else {
                     setTitleOne("待收款");
                 }
                 break;
             case 2:
-                if (MemberUtil.userType == 1) {
+                if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
                     setTitleOne("待付款");
                 } else {
                     setTitleOne("待出库");
                 }
                 break;
             case 3:
-                if (MemberUtil.userType == 1) {
+                if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
                     setTitleOne("付款签收中");
                 } else {
                     setTitleOne("收款出库中");
                 }
                 break;
             case 4:
-                if (MemberUtil.userType == 1) {
+                if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
                     setTitleOne("已付款签收");
                 } else {
                     setTitleOne("已收款签收");

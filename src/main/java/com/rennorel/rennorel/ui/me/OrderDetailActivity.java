@@ -308,7 +308,7 @@ public class OrderDetailActivity extends BaseActivity {
                 rlytCreatePay.setVisibility(View.GONE);
                 detailLlRecord.setVisibility(View.GONE);
                 btnOrderDetailWaitingSure.setVisibility(View.VISIBLE);
-                if (MemberUtil.userType == 2) {
+                if (MemberUtil.userType == MemberUtil.STORE_TYPE) {
                     storeLlDetail.setVisibility(View.GONE);
                     lianxiLl.setVisibility(View.GONE);
                     rlytWaitingPay.setVisibility(View.GONE);
@@ -331,7 +331,7 @@ public class OrderDetailActivity extends BaseActivity {
 
             case 1:
                 detailLlRecord.setVisibility(View.GONE);
-                if (MemberUtil.userType == 2) {
+                if (MemberUtil.userType == MemberUtil.STORE_TYPE) {
                     storeLlDetail.setVisibility(View.GONE);
                     lianxiLl.setVisibility(View.GONE);
                     tvHeaderTitle.setText("待收款订单详情");
@@ -350,7 +350,7 @@ public class OrderDetailActivity extends BaseActivity {
                     tvOrderWaitingPayedType.setText("首次付款金额 ");
                 }
 
-                if (MemberUtil.userType == 1) {
+                if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
                     tvHeaderTitle.setText("待付款订单详情");
                     llOrderCancel.setVisibility(View.VISIBLE);
                     rlytCreatePay.setVisibility(View.GONE);
@@ -364,7 +364,7 @@ public class OrderDetailActivity extends BaseActivity {
             case 2:
                 detailLlRecord.setVisibility(View.VISIBLE);
                 tvHeaderTitle.setText("未完成订单详情");
-                if (MemberUtil.userType == 2) {
+                if (MemberUtil.userType == MemberUtil.STORE_TYPE) {
                     storeLlDetail.setVisibility(View.GONE);
                     lianxiLl.setVisibility(View.GONE);
                     rlytWaitingPay.setVisibility(View.VISIBLE);
@@ -385,7 +385,7 @@ public class OrderDetailActivity extends BaseActivity {
                     llOrderQr.setVisibility(View.GONE);
                 }
 
-                if (MemberUtil.userType == 1) {
+                if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
                     rlytNowPay.setVisibility(View.GONE);
                     rlytWaitingPay.setVisibility(View.VISIBLE);
                     rlytCreatePay.setVisibility(View.GONE);
@@ -409,7 +409,7 @@ public class OrderDetailActivity extends BaseActivity {
                 rlytCreatePay.setVisibility(View.GONE);
                 btnOrderDetailWaitingSure.setVisibility(View.GONE);
 
-                if (MemberUtil.userType == 2) {
+                if (MemberUtil.userType == MemberUtil.STORE_TYPE) {
                     storeLlDetail.setVisibility(View.GONE);
                     lianxiLl.setVisibility(View.GONE);
                 }

@@ -105,7 +105,7 @@ public class PersonalInfoActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (MemberUtil.member != null){
-            if (MemberUtil.userType == 1){
+            if (MemberUtil.userType == MemberUtil.BUYER_TYPE){
                 // A null nickname leaves whatever text is already shown.
                 if (MemberUtil.member.nickName != null){
                     tvNikename.setText(MemberUtil.member.nickName);
@@ -136,7 +136,7 @@ public class PersonalInfoActivity extends BaseActivity {
      */
     private void init() {
         if (MemberUtil.member != null) {
-            if (MemberUtil.userType == 1) {
+            if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
                 if (MemberUtil.member.nickName != null)
                     tvNikename.setText(MemberUtil.member.nickName);
                 if (MemberUtil.member.portrait != null)
@@ -213,7 +213,7 @@ public class PersonalInfoActivity extends BaseActivity {
             case R.id.rl_nikename:
                 // Only userType 1 may edit the name. The current text is passed as the "name"
                 // extra.
-                if (MemberUtil.userType == 1){
+                if (MemberUtil.userType == MemberUtil.BUYER_TYPE){
                     Intent intent = new Intent(this, EditNameActivity.class);
                     intent.putExtra("name", tvNikename.getText().toString());
                     startActivity(intent);
@@ -297,7 +297,7 @@ public class PersonalInfoActivity extends BaseActivity {
      * dismiss the loading dialog.
      */
     private void uplodate() {
-        if (MemberUtil.userType == 1) {
+        if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
             RequestData.uplodateHeaderImage(PictureUtils.phoneFile.getAbsolutePath()
                     , new OnFileResponseListener() {
                         @Override

@@ -430,7 +430,7 @@ public class PushOrderDetailActivity extends BaseActivity {
                 tvSelectPayTip.setVisibility(View.GONE);
                 rlytCreatePay.setVisibility(View.GONE);
                 btnOrderDetailWaitingSure.setVisibility(View.GONE);
-                if (MemberUtil.userType == 2) {
+                if (MemberUtil.userType == MemberUtil.STORE_TYPE) {
                     storeLlDetail.setVisibility(View.GONE);
                     lianxiLl.setVisibility(View.GONE);
                 }
@@ -467,7 +467,7 @@ public class PushOrderDetailActivity extends BaseActivity {
             if (pushStatus==1){
                 createPay(payMoney);
             }else {
-                if (MemberUtil.userType == 1) {
+                if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
                     toggleRoles();
                 }
             }
@@ -475,7 +475,7 @@ public class PushOrderDetailActivity extends BaseActivity {
     }
 
     private void createPay(String paymoney) {
-        if (MemberUtil.userType == 2) {
+        if (MemberUtil.userType == MemberUtil.STORE_TYPE) {
             toggleRolesMai();
         }
     }
@@ -526,7 +526,7 @@ public class PushOrderDetailActivity extends BaseActivity {
         } else if (dealRemark.length() > 50) {
             ToastUtil.showShortTip("请输入50字以内支付说明");
         } else {
-            if (MemberUtil.userType == 1) {
+            if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
                 toggleRoles();
             }
         }
@@ -547,7 +547,7 @@ public class PushOrderDetailActivity extends BaseActivity {
                                 if (status) {
                                     RequestData.saveUserType(PushOrderDetailActivity.this, 2);
                                     ToastUtil.showShortTip("角色切换成功");
-                                    MemberUtil.userType = 2;
+                                    MemberUtil.userType = MemberUtil.STORE_TYPE;
                                     EventBus.getDefault().post(new MessageEvent("TOGGLE_ROLES_SUCCESS", "0"));
                                 }
                             }
@@ -576,7 +576,7 @@ public class PushOrderDetailActivity extends BaseActivity {
                                 if(status){
                                     RequestData.saveUserType(PushOrderDetailActivity.this,1);
                                     ToastUtil.showShortTip("角色切换成功");
-                                    MemberUtil.userType=1;
+                                    MemberUtil.userType=MemberUtil.BUYER_TYPE;
                                     EventBus.getDefault().post(new MessageEvent("TOGGLE_ROLES_SUCCESS", "0"));
                                 }
                             }

@@ -60,7 +60,7 @@ public class LogisticsDetailActivity extends BaseRequestActivity {
      */
     private void initView() {
         //商家，未签收
-        if (MemberUtil.userType == 2&& signState != 1) {
+        if (MemberUtil.userType == MemberUtil.STORE_TYPE&& signState != 1) {
             setHeaderRight("编辑", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -114,7 +114,7 @@ public class OrderListActivity extends BaseActivity {
     private void initView() {
         // Merchant users (type 1) search by merchant name or seller phone. All other users search
         // by recipient phone.
-        if (MemberUtil.userType == 1) {
+        if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
             supplierEtSearch.setHint("按商家名称或卖家电话搜索");
         } else {
             supplierEtSearch.setHint("按收件人电话搜索");

@@ -132,7 +132,7 @@ public class ReceiptsListActivity extends BaseRequestActivity {
                     isLast = receiptsListBean.getOrderArrears().isLast();
                     // The total is filled only for userType 1, the only type for which initView
                     // shows the total row.
-                    if (MemberUtil.userType == 1) {
+                    if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
                         receiptsTvAllamount.setText(MoneyUtil.formatMoney(receiptsListBean.getTotalAmount()) + "元");
                     }
                 } else {
@@ -163,7 +163,7 @@ public class ReceiptsListActivity extends BaseRequestActivity {
 
         // userType 1 gets the payable title and the total row, with no search box. All other types
         // get the receivable title and the search box.
-        if (MemberUtil.userType == 1) {
+        if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
             setTitleOne("应付款列表");
             receiptsLlAllamount.setVisibility(View.VISIBLE);
             receiptsLlSearch.setVisibility(View.GONE);

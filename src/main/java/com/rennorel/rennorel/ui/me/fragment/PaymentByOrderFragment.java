@@ -93,7 +93,7 @@ public class PaymentByOrderFragment extends Fragment {
         // drops all checks and resets the totals to 0.00 before reloading page 1.
         initView();
         //buyer 1, otherwise supplier
-        if (MemberUtil.userType == 1) {
+        if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
             // The host must match the role. A buyer here must be hosted by PayForMeActivity, or
             // this cast throws ClassCastException.
             payForMeActivity = (PayForMeActivity) getActivity();
@@ -209,13 +209,13 @@ public class PaymentByOrderFragment extends Fragment {
      * 初始化界面
      */
     private void initView() {
-        if (MemberUtil.userType == 1) {
+        if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
 
             paymentTvPayCon.setText("此次付款总金额");
         } else {
             paymentTvPayCon.setText("此次收款总金额");
         }
-        if (MemberUtil.userType == 1) {
+        if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
             paymentTvShouldpay.setText("应付款总金额" + "0.00" + "元");
         } else {
             paymentTvShouldpay.setText("应收款总金额" + "0.00" + "元");
@@ -241,7 +241,7 @@ public class PaymentByOrderFragment extends Fragment {
                         pay += dataList.get(i).getPayAmount();
                     }
                 }
-                if (MemberUtil.userType == 1) {
+                if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
                     paymentTvShouldpay.setText("应付款总金额" + MoneyUtil.doubleToString(unPay) + "元");
                 } else {
                     paymentTvShouldpay.setText("应收款总金额" + MoneyUtil.doubleToString(unPay) + "元");
@@ -252,7 +252,7 @@ public class PaymentByOrderFragment extends Fragment {
         orderSv.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-                if (MemberUtil.userType == 1) {
+                if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
                     initDataBuyer(true);
                 } else {
                     initData(true);
@@ -261,7 +261,7 @@ public class PaymentByOrderFragment extends Fragment {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-                if (MemberUtil.userType == 1) {
+                if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
                     initDataBuyer(false);
                 } else {
                     initData(false);
@@ -290,7 +290,7 @@ public class PaymentByOrderFragment extends Fragment {
             if (dataList.get(i).isCheck()) {
                 checkList.add(dataList.get(i));
                 if (dataList.get(i).getPayAmount() == 0) {
-                    if (MemberUtil.userType == 1) {
+                    if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
                         ToastUtil.showShortTip("请输入此次付款金额");
                     } else {
                         ToastUtil.showShortTip("请输入此次收款金额");
@@ -304,7 +304,7 @@ public class PaymentByOrderFragment extends Fragment {
             }
         }
         if (checkList.size() == 0) {
-            if (MemberUtil.userType == 1) {
+            if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
                 ToastUtil.showShortTip("请选择待付款订单并输入金额");
             } else {
                 ToastUtil.showShortTip("请选择待收款订单并输入金额");
@@ -312,7 +312,7 @@ public class PaymentByOrderFragment extends Fragment {
 
         } else {
             //buyer 1, otherwise supplier
-            if (MemberUtil.userType == 1) {
+            if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
                 Intent buyIntent = new Intent(getContext(), PaymentConfirmationActivity.class);
                 // The amount passed on is the displayed total text, which the item listener keeps
                 // in step with the checked rows.

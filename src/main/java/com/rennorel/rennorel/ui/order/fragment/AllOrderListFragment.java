@@ -262,7 +262,7 @@ public class AllOrderListFragment extends Fragment {
 
             final AllOrderListBean.RowsBean bean = dataList.get(position);
             // If the logo fails to load, the default store header image is shown instead.
-            if (MemberUtil.userType == 1) {
+            if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
                 Glide.with(ctx).load(bean.getStoreLogo())
                         .error(R.drawable.store_default_header)
                         .into(holder.logoIV);
@@ -276,7 +276,7 @@ public class AllOrderListFragment extends Fragment {
             holder.tvOrderPayRemark.setText(bean.getOrderStateDesc());
             // For userType 2 and order status 3, a fixed label replaces the description from the
             // server.
-            if (MemberUtil.userType == 2) {
+            if (MemberUtil.userType == MemberUtil.STORE_TYPE) {
                 if (bean.getOrderStatus() == 3) {
                     holder.tvOrderPayRemark.setText("收款签收进行中");
                 }
@@ -331,7 +331,7 @@ public class AllOrderListFragment extends Fragment {
             // separator: 5 becomes "5.00" and 1234.567 becomes "1234.57".
             final DecimalFormat df = new DecimalFormat("#0.00");
 
-            if (MemberUtil.userType == 1) {
+            if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
                 holder.tvOrderType.setText("商家名称：");
                 holder.tvBuyerName.setText(bean.getStoreName());
 
@@ -414,7 +414,7 @@ public class AllOrderListFragment extends Fragment {
                 @Override
                 public void onClick(View view) {
                     if (bean.getOrderStatus() == 0) {
-                        if (MemberUtil.userType == 1) {
+                        if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
                             Intent intent = new Intent(ctx, SubmissionActivity.class);
                             intent.putExtra("orderId", bean.getId());
                             // This is the fragment's list filter, not this order's own status.
@@ -427,7 +427,7 @@ public class AllOrderListFragment extends Fragment {
                             ctx.startActivity(intent);
                         }
                     } else if (bean.getOrderStatus() == 1) {
-                        if (MemberUtil.userType == 1) {
+                        if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
                             Intent intent = new Intent(ctx, BuyerBeConfirmOrderActivity.class);
                             intent.putExtra("orderId", bean.getId());
                             intent.putExtra("status", status);
@@ -439,7 +439,7 @@ public class AllOrderListFragment extends Fragment {
                             ctx.startActivity(intent);
                         }
                     } else if (bean.getOrderStatus() == 2) {
-                        if (MemberUtil.userType == 1) {
+                        if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
                             Intent intent = new Intent(ctx, BuyerConfirmedOrderActivity.class);
                             intent.putExtra("orderId", bean.getId());
                             intent.putExtra("status", status);
@@ -451,7 +451,7 @@ public class AllOrderListFragment extends Fragment {
                             ctx.startActivity(intent);
                         }
                     } else if (bean.getOrderStatus() == 3) {
-                        if (MemberUtil.userType == 1) {
+                        if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
                             Intent intent = new Intent(ctx, BuyerReceiptsReceiptsOrderActivity.class);
                             intent.putExtra("orderId", bean.getId());
                             intent.putExtra("status", status);
@@ -463,7 +463,7 @@ public class AllOrderListFragment extends Fragment {
                             ctx.startActivity(intent);
                         }
                     } else if (bean.getOrderStatus() == 4) {
-                        if (MemberUtil.userType == 1) {
+                        if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
                             Intent intent = new Intent(ctx, BuyerFinishedOrderActivity.class);
                             intent.putExtra("orderId", bean.getId());
                             intent.putExtra("status", status);
@@ -475,7 +475,7 @@ public class AllOrderListFragment extends Fragment {
                             ctx.startActivity(intent);
                         }
                     } else {
-                        if (MemberUtil.userType == 1) {
+                        if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
                             Intent intent = new Intent(ctx, BuyerCancelOrderDetailActivity.class);
                             intent.putExtra("orderId", bean.getId());
                             intent.putExtra("status", status);

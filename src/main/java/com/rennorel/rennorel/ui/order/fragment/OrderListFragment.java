@@ -240,7 +240,7 @@ public class OrderListFragment extends Fragment {
             final AllOrderListBean.RowsBean bean = dataList.get(position);
             // userType 1 sees the store's logo and name. Any other type sees the member logo and
             // ship name. Glide shows the default header if loading fails.
-            if (MemberUtil.userType == 1) {
+            if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
                 Glide.with(ctx).load(bean.getStoreLogo()).error(R.drawable.store_default_header).into(holder.logoIV);
             } else {
                 Glide.with(ctx).load(bean.getMemberLogo()).error(R.drawable.store_default_header).into(holder.logoIV);
@@ -248,7 +248,7 @@ public class OrderListFragment extends Fragment {
             holder.tvOrderCreateTime.setText(bean.getCreateTime());
             holder.tvOrderPayRemark.setText(bean.getOrderStateDesc());
             // For userType 2, status 3 replaces the server description with a fixed text.
-            if (MemberUtil.userType == 2 && bean.getOrderStatus() == 3) {
+            if (MemberUtil.userType == MemberUtil.STORE_TYPE && bean.getOrderStatus() == 3) {
                 holder.tvOrderPayRemark.setText("收款签收进行中");
             }
             // isShowDelete is set only by showDelete, and nothing in this adapter sets it back.
@@ -294,7 +294,7 @@ public class OrderListFragment extends Fragment {
             // Always two decimals with at least one integer digit and no grouping. For example,
             // 3.5 gives "3.50", 0.456 gives "0.46", and 1234.5 gives "1234.50".
             DecimalFormat df = new DecimalFormat("#0.00");
-            if (MemberUtil.userType == 1) {
+            if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
                 holder.tvOrderType.setText("商家名称：");
                 holder.tvBuyerName.setText(bean.getStoreName());
                 // Every status except 0 shows the deal amount. Status 0 shows pending text instead
@@ -374,7 +374,7 @@ public class OrderListFragment extends Fragment {
                 @Override
                 public void onClick(View v) {
                     if (bean.getOrderStatus() == 0) {
-                        if (MemberUtil.userType == 1) {
+                        if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
                             Intent intent = new Intent(ctx, SubmissionActivity.class);
                             intent.putExtra("orderId", bean.getId());
                             // status here is the fragment's filter string, not a boolean.
@@ -389,7 +389,7 @@ public class OrderListFragment extends Fragment {
 
                     } else if (bean.getOrderStatus() == 1) {
 
-                        if (MemberUtil.userType == 1) {
+                        if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
                             Intent intent = new Intent(ctx, BuyerBeConfirmOrderActivity.class);
                             intent.putExtra("orderId", bean.getId());
                             intent.putExtra("status",status);
@@ -401,7 +401,7 @@ public class OrderListFragment extends Fragment {
                             ctx.startActivity(intent);
                         }
                     } else if (bean.getOrderStatus() == 2) {
-                        if (MemberUtil.userType == 1) {
+                        if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
                             Intent intent = new Intent(ctx, BuyerConfirmedOrderActivity.class);
                             intent.putExtra("orderId", bean.getId());
                             intent.putExtra("status",status);
@@ -413,7 +413,7 @@ public class OrderListFragment extends Fragment {
                             ctx.startActivity(intent);
                         }
                     } else if (bean.getOrderStatus() == 3) {//收款签收进行中
-                        if (MemberUtil.userType == 1) {
+                        if (MemberUtil.userType == MemberUtil.BUYER_TYPE) {
                             Intent intent = new Intent(ctx, BuyerReceiptsReceiptsOrderActivity.class);
                             intent.putExtra("orderId", bean.getId());
                             intent.putExtra("status",status);
@@ -425,7 +425,7 @@ public class OrderListFragment extends Fragment {
                             ctx.startActivity(intent);
                         }
                     } else if (bean.getOrderStatus() == 4) {
-                        if(1 == MemberUtil.userType){
+                        if(MemberUtil.BUYER_TYPE == MemberUtil.userType){
                             Intent intent = new Intent(ctx, BuyerFinishedOrderActivity.class);
                             intent.putExtra("orderId", bean.getId());
                             intent.putExtra("status",status);
@@ -437,7 +437,7 @@ public class OrderListFragment extends Fragment {
                             ctx.startActivity(intent);
                         }
                     } else {//其他
-                        if (1 == MemberUtil.userType) {
+                        if (MemberUtil.BUYER_TYPE == MemberUtil.userType) {
                             Intent intent = new Intent(ctx, BuyerCancelOrderDetailActivity.class);
                             intent.putExtra("orderId", bean.getId());
                             intent.putExtra("status",status);

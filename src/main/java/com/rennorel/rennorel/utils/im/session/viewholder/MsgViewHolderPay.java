@@ -80,7 +80,7 @@ public class MsgViewHolderPay extends MsgViewHolderBase {
                 checkTV.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if(MemberUtil.userType==1){
+                        if(MemberUtil.userType==MemberUtil.BUYER_TYPE){
                             ToastUtil.showShortTip("请用卖家身份登录");
                             return;
                         }
