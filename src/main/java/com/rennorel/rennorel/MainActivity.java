@@ -240,8 +240,7 @@ public class MainActivity extends AppCompatActivity {
 
     public String getVersion() {
         PackageInfo info = getPackageInfo();
-        String versionName = info.versionName;
-        return versionName;
+        return info.versionName;
     }
 
     /**

@@ -50,8 +50,7 @@ public class StoreDetailGoodsListAdapter extends RecyclerView.Adapter<StoreDetai
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_store_detail_goods, parent, false);
         // 创建一个ViewHolder
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
 

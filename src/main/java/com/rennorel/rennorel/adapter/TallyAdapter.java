@@ -50,8 +50,7 @@ public class TallyAdapter extends RecyclerView.Adapter<TallyAdapter.ViewHolder> 
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_tally_catlist, viewGroup, false);
         // 创建一个ViewHolder
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     public void setType(String type){

@@ -148,9 +148,7 @@ public class RequestData {
 
     public static int getFingerprint(Context context, String phone) {
         SharedPreferences sp = context.getSharedPreferences(STORAGE_KEY, context.MODE_MULTI_PROCESS);
-        int status = sp.getInt(phone, 0);
-
-        return status;
+        return sp.getInt(phone, 0);
     }
 
     /**
@@ -159,8 +157,7 @@ public class RequestData {
     public static String getUserName(Context context) {
         SharedPreferences sp = context.getSharedPreferences(STORAGE_KEY, context.MODE_MULTI_PROCESS);
 
-        String username = sp.getString("username", "");
-        return username;
+        return sp.getString("username", "");
     }
 
     /**
@@ -205,8 +202,7 @@ public class RequestData {
         SharedPreferences sp = context.getSharedPreferences(STORAGE_KEY, context.MODE_MULTI_PROCESS);
         String username = sp.getString("username", "");
 
-        boolean isNoHint = sp.getBoolean(username + "isNoHint", false);
-        return isNoHint;
+        return sp.getBoolean(username + "isNoHint", false);
     }
 
     /**

@@ -14,8 +14,7 @@ public class MoneyUtil {
         String reg = "(^[1-9](\\d+)?(\\.\\d{1,2})?$)|(^(0){1}$)|(^\\d\\.\\d{1,2}?$)";
         Pattern pattern = Pattern.compile(reg);
         Matcher matcher =pattern.matcher(money);
-        boolean b= matcher.matches();
-        return  b;
+        return matcher.matches();
     }
 
     /**

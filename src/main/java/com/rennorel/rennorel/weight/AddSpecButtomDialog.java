@@ -387,8 +387,7 @@ public class AddSpecButtomDialog extends Dialog {
             @Override
             public SpecRVAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_spec, viewGroup, false);
-                ViewHolder vh = new ViewHolder(view);
-                return vh;
+                return new ViewHolder(view);
             }
 
             @Override

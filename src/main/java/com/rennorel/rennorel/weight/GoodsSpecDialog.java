@@ -235,7 +235,6 @@ public class GoodsSpecDialog extends Dialog {
                 }else{
                     price = newGoodsBean.getGoods().getPrice();
                 }
-                String finalPrice = price;
                 if (isBuy) {
                     Intent intent = new Intent(context, DirectOrderActivity.class);
                     intent.putExtra("goodsName",newGoodsBean.getGoods().getGname());
@@ -244,7 +243,7 @@ public class GoodsSpecDialog extends Dialog {
                     intent.putExtra("num",num+"");
                     intent.putExtra("id",newGoodsBean.getGoods().getId() + "");
                     intent.putExtra("storeId", newGoodsBean.getGoods().getStoreId() + "");
-                    intent.putExtra("price",finalPrice);
+                    intent.putExtra("price",price);
                     context.startActivity(intent);
                 } else {
                     dialog.show();

@@ -397,10 +397,9 @@ public class Mine1Fragment extends Fragment {
                 NimUserInfoCache.getInstance()
                         .getUserInfoFromRemote(AppContent.KEFU_SSID, new RequestCallback<NimUserInfo>() {
                             @Override
-                            public void onSuccess(NimUserInfo param) {
+                            public void onSuccess(NimUserInfo user) {
                                 // 先dismiss掉等待框
                                 DialogMaker.dismissProgressDialog();
-                                NimUserInfo user = param;
                                 // A null result means the service account does not exist, so the
                                 // user gets an alert and no profile page is opened.
                                 if (user == null) {

@@ -226,8 +226,7 @@ public class AddGoodsActivity extends BaseActivity {
                             imageStream.close();
                         }
                     }
-                    String imagePath = saveFile(mBitmap, mFileName);
-                    final String savedPath = imagePath;
+                    final String savedPath = saveFile(mBitmap, mFileName);
                     dataHandler.post(new Runnable() {
                         @Override
                         public void run() {

@@ -273,8 +273,7 @@ public class CreateOrderDetailActivity extends BaseActivity {
         beforeTime.setTime(date);
         beforeTime.add(Calendar.MONTH, 6);
 
-        String monthAgo = dft.format(beforeTime.getTime());
-        return monthAgo;
+        return dft.format(beforeTime.getTime());
     }
 
     private void initView() {

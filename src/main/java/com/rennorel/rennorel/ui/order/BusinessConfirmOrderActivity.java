@@ -272,8 +272,7 @@ public class BusinessConfirmOrderActivity extends BaseActivity {
 
         calendar.add(Calendar.MONTH, 6);// +6 表示6个月之后
 
-        String preDate = sdf.format(calendar.getTime());
-        return preDate;
+        return sdf.format(calendar.getTime());
     }
 
     /**
@@ -874,8 +873,7 @@ public class BusinessConfirmOrderActivity extends BaseActivity {
         String reg = "(^[1-9](\\d+)?(\\.\\d{1,2})?$)|(^(0){1}$)|(^\\d\\.\\d{1,2}?$)";
         Pattern pattern = Pattern.compile(reg);
         Matcher matcher = pattern.matcher(money);
-        boolean bb = matcher.matches();
-        return bb;
+        return matcher.matches();
     }
 
 

@@ -629,8 +629,7 @@ public class ShortcutCreateOrderActivity extends BaseRequestActivity {
         Calendar c = Calendar.getInstance();
         c.setTime(date);
         c.add(Calendar.MONTH, 6);
-        String time = sdf.format(c.getTime());
-        return time;
+        return sdf.format(c.getTime());
 
     }
 

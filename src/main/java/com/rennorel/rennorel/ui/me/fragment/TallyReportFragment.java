@@ -282,8 +282,7 @@ public class TallyReportFragment extends Fragment {
     }
 
     private SpannableString generateCenterSpannableText() {
-        SpannableString s = new SpannableString("总支出\n -11111111");
-        return s;
+        return new SpannableString("总支出\n -11111111");
     }
 
     /**
