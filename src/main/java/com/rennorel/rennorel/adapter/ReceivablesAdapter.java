@@ -52,9 +52,9 @@ public class ReceivablesAdapter extends BaseAdapter{
 		if (convertView == null){
 			holder = new ViewHolder();
 			convertView = mInflater.inflate(R.layout.item_receivables, null);
-			holder.oneTV = (TextView) convertView.findViewById(R.id.item_tv_jine);
+			holder.amountTV = (TextView) convertView.findViewById(R.id.item_tv_jine);
 			holder.typeTV = (TextView) convertView.findViewById(R.id.item_tv_type);
-			holder.twoTV = (TextView) convertView.findViewById(R.id.item_tv_no);
+			holder.orderNoTV = (TextView) convertView.findViewById(R.id.item_tv_no);
 			convertView.setTag(holder);
 		}else {
 			holder = (ViewHolder) convertView.getTag();
@@ -67,14 +67,14 @@ public class ReceivablesAdapter extends BaseAdapter{
 			holder.typeTV.setText("此次收款金额：");
 		}
 		// the amount is prefixed with ¥; number formatting is left to MoneyUtil
-		holder.oneTV.setText("¥" + MoneyUtil.doubleToString(rowsBean.getPayAmount()));
-		holder.twoTV.setText("订单编号：" + rowsBean.getOrderSn());
+		holder.amountTV.setText("¥" + MoneyUtil.doubleToString(rowsBean.getPayAmount()));
+		holder.orderNoTV.setText("订单编号：" + rowsBean.getOrderSn());
 		return convertView;
 	}
 
 	static class ViewHolder {
-		private TextView oneTV;
+		private TextView amountTV;
 		public TextView typeTV;
-		private TextView twoTV;
+		private TextView orderNoTV;
 	}
 }

@@ -2090,7 +2090,7 @@ public class RequestData {
     }
 
     //买家确认下单
-    public static void apiOrderSellerConfirm(String orderId, String addressId, NetWorkCallBack callBack) {
+    public static void apiOrderBuyerConfirm(String orderId, String addressId, NetWorkCallBack callBack) {
         Map<String, String> map = new HashMap<>();
 
         map.put("orderId", orderId);
@@ -2553,7 +2553,7 @@ public class RequestData {
 
 //  创建进货单
 
-    public static void apiStockInventoryListdatabygoodsrange(BuyListCreateBean buyListCreateBean, NetWorkCallBack callBack) {
+    public static void apiStockBuylistCreate(BuyListCreateBean buyListCreateBean, NetWorkCallBack callBack) {
 
         Map<String, String> map = new HashMap<>();
         map.put("ownerId", buyListCreateBean.getOwnerId());

@@ -148,15 +148,14 @@ public class MyMobilePhoneContActactivity extends BaseActivity {
             // below.
             try {
             while (cursor.moveToNext()) {
-                // Despite its name, this holds DISPLAY_NAME. The next variable holds NUMBER.
-                String strPhoneNumber = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
-                String strSortKey = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                String strDisplayName = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
+                String strPhoneNumber = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                 int contactId = cursor.getInt(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID));
                 // Index 1 is SORT_KEY_PRIMARY, following the projection order above.
                 String sortKey = getSortkey(cursor.getString(1));
-                ContactsBean pinyinInfo = new ContactsBean(strPhoneNumber, strSortKey, sortKey, contactId);
+                ContactsBean pinyinInfo = new ContactsBean(strDisplayName, strPhoneNumber, sortKey, contactId);
                 // Contacts without a display name are dropped.
-                if (strPhoneNumber != null) {
+                if (strDisplayName != null) {
                     list.add(pinyinInfo);
                 }
             }

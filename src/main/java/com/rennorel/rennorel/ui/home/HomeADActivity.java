@@ -85,8 +85,8 @@ public class HomeADActivity extends BaseActivity {
      * true restarts at page 1 with an empty list. false advances page only while the last page has
      * not been reached.
      */
-    private void getList(boolean b) {
-        if (b) {
+    private void getList(boolean isRefresh) {
+        if (isRefresh) {
             rows.clear();
             page = 1;
             isLast = false;

@@ -74,8 +74,8 @@ public class OverdueOrderListActivity extends BaseRequestActivity {
      * true restarts from page 1 with an empty list. false moves to the next page unless the last
      * page was already reached, in which case the same page is requested again.
      */
-    public void getData(boolean b) {
-        if (b) {
+    public void getData(boolean isRefresh) {
+        if (isRefresh) {
             requestGen++;
             rowsBeanList.clear();
             page = 1;

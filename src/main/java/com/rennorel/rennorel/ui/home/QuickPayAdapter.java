@@ -60,10 +60,8 @@ class QuickPayAdapter extends BaseAdapter {
             convertView = mInflater.inflate(R.layout.item_quick_payment, null);
             holder.ivLogo = (ImageView) convertView.findViewById(R.id.quickpay_iv_head);
             holder.tvTitle = (TextView) convertView.findViewById(R.id.quickpay_tv_name);
-            // The field names do not match the content: tvAddress shows classify and tvBusiness
-            // shows address.
-            holder.tvAddress = (TextView) convertView.findViewById(R.id.quickpay_tv_phone);
-            holder.tvBusiness = (TextView) convertView.findViewById(R.id.quickpay_tv_address);
+            holder.tvBusiness = (TextView) convertView.findViewById(R.id.quickpay_tv_phone);
+            holder.tvAddress = (TextView) convertView.findViewById(R.id.quickpay_tv_address);
             holder.payBTN = (Button) convertView.findViewById(R.id.quickpay_btn_pay);
             convertView.setTag(holder);
         } else {
@@ -73,8 +71,8 @@ class QuickPayAdapter extends BaseAdapter {
         // The default header shows while the logo loads and when loading fails.
         Glide.with(ctx).load(bean.logo).error(R.drawable.store_default_header).placeholder(R.drawable.store_default_header).into(holder.ivLogo);
         holder.tvTitle.setText(bean.sname);
-        holder.tvAddress.setText(bean.classify);
-        holder.tvBusiness.setText(bean.address);
+        holder.tvBusiness.setText(bean.classify);
+        holder.tvAddress.setText(bean.address);
         // The listener is set again on every bind, so a recycled row pays the store now at its
         // position.
         holder.payBTN.setOnClickListener(new View.OnClickListener() {

@@ -531,7 +531,7 @@ public class BuyerBeConfirmOrderActivity extends BaseActivity {
     private void createOrder() {
         dialog = new LoadingGreenDialog.Builder(this).create();
         dialog.show();
-        RequestData.apiOrderSellerConfirm(orderDetailBean.getId() + "", areaId + "", new NetWorkCallBack() {
+        RequestData.apiOrderBuyerConfirm(orderDetailBean.getId() + "", areaId + "", new NetWorkCallBack() {
             @Override
             public void onResponse(int errorCode, boolean requestSuccess, String errorMsg) {
                 if (dialog.isShowing()) {

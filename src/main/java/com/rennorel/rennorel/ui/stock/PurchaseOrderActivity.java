@@ -226,7 +226,7 @@ public class PurchaseOrderActivity extends BaseActivity {
                 buyListCreateBean.setTotalCount(purchaseTvNum.getText().toString());
                 buyListCreateBean.setSummary(checkCbBeizhu.getText().toString());
                 Log.e("shmshmshm", "buyListCreateBean = " + JSON.toJSONString(buyListCreateBean));
-                RequestData.apiStockInventoryListdatabygoodsrange(buyListCreateBean, new NetWorkCallBack() {
+                RequestData.apiStockBuylistCreate(buyListCreateBean, new NetWorkCallBack() {
                     @Override
                     public void onResponse(int code, boolean isSuccess, String response) {
                         Log.e("shmshmshm", "response = " + response);
