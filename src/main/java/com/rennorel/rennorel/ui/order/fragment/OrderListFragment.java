@@ -128,7 +128,7 @@ public class OrderListFragment extends Fragment {
             page = 1;
             isLast = false;
         } else {
-            // At the last page, a pull-up asks for the same page again. The check at 283 then
+            // At the last page, a pull-up asks for the same page again. The check then
             // discards the result, and only the indicator stops.
             if (!isLast) {
                 page++;
@@ -155,7 +155,7 @@ public class OrderListFragment extends Fragment {
                             rows.addAll(allOrderListBean.getRows());
                             orderAdapter.notifyDataSetChanged();
                         }
-                        // Updated after the append so the rule at 283 holds.
+                        // Updated after the append so the rule holds.
                         isLast = allOrderListBean.isLast();
                     }
                 } catch (Exception e) {
