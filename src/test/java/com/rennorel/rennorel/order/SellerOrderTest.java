@@ -126,6 +126,19 @@ public class SellerOrderTest extends JobTest {
     }
 
     @Test
+    public void aFinishedOrderThatFailedToLoadOpensNothing() throws Exception {
+        signIn(2);
+        server.reply("GET /api/v5.4/order/detail/3104", BackendServer.envelope(1, "订单不存在", "null"));
+        Activity finished = start(FinishOrderActivity.class, new Intent().putExtra("orderId", 3104));
+        sent("GET", "/api/v5.4/order/detail/3104");
+        assertEquals("订单不存在", ShadowToast.getTextOfLatestToast());
+        click(finished, R.id.order_rl_statement);
+        click(finished, R.id.order_tv_chakanhetong);
+        assertNull(shadowOf(finished).getNextStartedActivity());
+        assertNull(server.await("GET", "/api/v5.4/order/down-treaty", 200));
+    }
+
+    @Test
     public void sellerViewsAndEditsTheLogisticsOfADelivery() throws Exception {
         signIn(2);
         Activity receipts = openFromAllOrders(3103, 3);

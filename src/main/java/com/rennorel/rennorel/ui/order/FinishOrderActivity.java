@@ -240,6 +240,7 @@ public class FinishOrderActivity extends BaseActivity {
     }
 
     private void showReMark() {
+        if (orderDetailBean == null) return;
         Intent intent = new Intent(this, PayRemarkActivity.class);
         intent.putExtra("isShow", true);
         intent.putExtra("remark", orderDetailBean.getDealRemark());
@@ -279,6 +280,7 @@ public class FinishOrderActivity extends BaseActivity {
                 // The file lands at <external storage>/rennorel/Download/contract-<id>.pdf; for
                 // id 42 that is .../rennorel/Download/contract-42.pdf. The order id is also sent
                 // to the download as a string.
+                if (orderDetailBean == null) break;
                 String sdpath = Environment.getExternalStorageDirectory() + "/";
                 String mSavePath = sdpath + "rennorel/Download";
                 String name = "contract-" + orderDetailBean.getId() + ".pdf";
