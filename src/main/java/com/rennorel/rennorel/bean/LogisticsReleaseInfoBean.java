@@ -10,10 +10,9 @@ public class LogisticsReleaseInfoBean {
 
     private RequestInfoBean requestInfo;
     /**
-     * The element type is unknown, so reads yield Object and only null can be added through this
-     * reference. Unlike with waitingSupplyInfoList, callers must cast each element.
+     * The supply entries that took the request, in the same form as the waiting ones.
      */
-    private List<?> receivedSupplyInfoList;
+    private List<WaitingSupplyInfoListBean> receivedSupplyInfoList;
     /**
      * Null, not empty, until set.
      */
@@ -27,11 +26,11 @@ public class LogisticsReleaseInfoBean {
         this.requestInfo = requestInfo;
     }
 
-    public List<?> getReceivedSupplyInfoList() {
+    public List<WaitingSupplyInfoListBean> getReceivedSupplyInfoList() {
         return receivedSupplyInfoList;
     }
 
-    public void setReceivedSupplyInfoList(List<?> receivedSupplyInfoList) {
+    public void setReceivedSupplyInfoList(List<WaitingSupplyInfoListBean> receivedSupplyInfoList) {
         this.receivedSupplyInfoList = receivedSupplyInfoList;
     }
 

@@ -22,6 +22,7 @@ import com.rennorel.rennorel.R;
 import com.rennorel.rennorel.bean.AddressBean;
 import com.rennorel.rennorel.bean.UserBean;
 import com.rennorel.pulltorefresh.library.PullToRefreshListView;
+import com.rennorel.pulltorefresh.library.PullToRefreshScrollView;
 import com.rennorel.rennorel.ui.home.MyGatheringActivity;
 import com.rennorel.rennorel.ui.logistics.AddMyStaffActivity;
 import com.rennorel.rennorel.ui.logistics.CompanyFinishActivity;
@@ -222,6 +223,55 @@ public class LogisticsJobsTest extends JobTest {
         assertEquals("501", sent("POST", "/api/v1.0.0/logistical-request/cancel").fields.get("requestInfoId"));
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void aTakenRequestShowsTheCarrierThatTookIt() {
+        member(0);
+        server.reply("GET /api/v1.0.0/logistical-request/501", BackendServer.envelope(0, "成功",
+                "{\"requestInfo\":{\"id\":501,\"endAreaName\":\"鼓楼区\",\"endDetail\":\"中央门批发市场3号\"},"
+                        + "\"receivedSupplyInfoList\":[{\"id\":601,\"companyName\":\"顺达物流\",\"companyPhone\":\"057112345678\",\"companyLogo\":\"\"}],"
+                        + "\"waitingSupplyInfoList\":[]}"));
+        Activity detail = start(LogisticsReleaseDetailActivity.class, new Intent().putExtra("requestInfoId", 501));
+        sent("GET", "/api/v1.0.0/logistical-request/501");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.release_detai_rl_company).getVisibility());
+        assertEquals("顺达物流", text(detail, R.id.company_tv_name));
+        click(detail, R.id.company_iv_phone);
+        assertEquals("tel:057112345678", shadowOf(detail).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void theCarrierListLaysOutWhileAPullDownReloadsIt() {
+        member(0);
+        Activity detail = start(LogisticsReleaseDetailActivity.class, new Intent().putExtra("requestInfoId", 501));
+        sent("GET", "/api/v1.0.0/logistical-request/matchSupplyInfo");
+        ListView carriers = (ListView) detail.findViewById(R.id.release_detai_nslv);
+        carriers.layout(0, 0, carriers.getWidth() + 1, carriers.getHeight());
+        // The server holds its replies, so the layout comes before the reload's answer.
+        synchronized (server) {
+            ((PullToRefreshScrollView) detail.findViewById(R.id.pull_to_refresh)).setRefreshing();
+            carriers.layout(0, 0, carriers.getWidth() + 1, carriers.getHeight());
+        }
+        sent("GET", "/api/v1.0.0/logistical-request/matchSupplyInfo");
+        assertEquals(1, carriers.getAdapter().getCount());
+    }
+
+    @Test
+    public void aFailedPullUpOfTheCarrierListAsksForTheSamePageAgain() {
+        member(0);
+        String more = BackendServer.envelope(0, "成功", "{\"matchedList\":{\"last\":false,\"rows\":[{\"id\":601,\"companyName\":\"顺达物流\"}]}}");
+        server.reply("GET /api/v1.0.0/logistical-request/matchSupplyInfo", more);
+        Activity detail = start(LogisticsReleaseDetailActivity.class, new Intent().putExtra("requestInfoId", 501));
+        sent("GET", "/api/v1.0.0/logistical-request/matchSupplyInfo");
+        server.reply("GET /api/v1.0.0/logistical-request/matchSupplyInfo", BackendServer.envelope(1, "网络繁忙", "null"));
+        server.clearRequests();
+        pullUp((PullToRefreshScrollView) detail.findViewById(R.id.pull_to_refresh));
+        assertEquals("2", sent("GET", "/api/v1.0.0/logistical-request/matchSupplyInfo").fields.get("pageNo"));
+
+        server.reply("GET /api/v1.0.0/logistical-request/matchSupplyInfo", more);
+        server.clearRequests();
+        pullUp((PullToRefreshScrollView) detail.findViewById(R.id.pull_to_refresh));
+        assertEquals("2", sent("GET", "/api/v1.0.0/logistical-request/matchSupplyInfo").fields.get("pageNo"));
     }
 
     @Test
@@ -429,6 +479,18 @@ public class LogisticsJobsTest extends JobTest {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** A finger drags the view up from its end and lets go (a pull-up: the next page). */
+    private void pullUp(PullToRefreshScrollView view) {
+        // A person scrolls to the end of a long screen before pulling up.
+        view.getRefreshableView().scrollTo(0, Integer.MAX_VALUE);
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 370, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 50, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, 50, 0));
         idle();
     }
 

@@ -146,8 +146,16 @@ public class LogisticsReleaseDetailActivity extends BaseActivity {
                     if (logisticsReleaseInfoBean.getReceivedSupplyInfoList().size() != 0) {//物流公司已匹配
                         pullToRefresh.onRefreshComplete();
                         isLike = false;
-                        logisticsReleaseInfoBean.getReceivedSupplyInfoList().get(0);
+                        final LogisticsReleaseInfoBean.WaitingSupplyInfoListBean receivedSupplyInfoListBean = logisticsReleaseInfoBean.getReceivedSupplyInfoList().get(0);
                         releaseDetaiRlCompany.setVisibility(View.VISIBLE);
+                        Glide.with(LogisticsReleaseDetailActivity.this).load(receivedSupplyInfoListBean.getCompanyLogo()).into(companyIvIcon);
+                        companyTvName.setText(receivedSupplyInfoListBean.getCompanyName());
+                        companyIvPhone.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + receivedSupplyInfoListBean.getCompanyPhone())));
+                            }
+                        });
                         // Clearing the rows keeps matches from an earlier state out of the hidden
                         // list.
                         rows.clear();
@@ -198,11 +206,13 @@ public class LogisticsReleaseDetailActivity extends BaseActivity {
     private void getMatch(boolean isRefresh) {
         if (isRefresh) {
             rows.clear();
+            matchSupplyAdapter.notifyDataSetChanged();
             page = 1;
             isLast = false;
         } else if (!isLast) {
             page++;
         }
+        final boolean advanced = !isRefresh && !isLast;
         RequestData.logisticalRequestMatchsupplyinfo("" + page, "" + requestInfoId, new NetWorkCallBack() {
             @Override
             public void onResponse(int code, boolean status, String response) {
@@ -228,6 +238,9 @@ public class LogisticsReleaseDetailActivity extends BaseActivity {
                     }
 
 
+                } else if (advanced) {
+                    // A failed pull-up asks for the same page again next time.
+                    page--;
                 }
             }
         });
