@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.rennorel.pulltorefresh.library.PullToRefreshListView;
 import com.rennorel.rennorel.R;
 import com.rennorel.rennorel.ui.stock.WarehouseInActivity;
 import com.rennorel.rennorel.ui.stock.WillWarehouseInDetailActivity;
@@ -115,6 +116,53 @@ public class StockInTest extends StockSteps {
         }
         sent("POST", "/api/v1.0.0/stock/warehouseIn/create");
         assertEquals("入库成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static final String WILL_IN = "/api/v1.0.0/stock/warehouseIn/listWillInByPage";
+
+    /** One page of the 待入库 list with more to come. */
+    private static String pageWithMore() {
+        return BackendServer.envelope(0, "成功", "{\"rows\":[{\"refDocRecId\":101,\"refDocNo\":\"JHD20240301001\","
+                + "\"wareHouseIOType\":1,\"wareHouseIOTypeText\":\"进货单号\",\"tag\":1}],\"last\":false}");
+    }
+
+    @Test
+    public void aFailedPullUpOfTheStockInListAsksForTheSamePageAgain() {
+        server.reply("POST " + WILL_IN, pageWithMore());
+        Activity stockIns = fromBusinessTab(R.id.business_ll_my_rukudan);
+        sent("POST", WILL_IN);
+        server.reply("POST " + WILL_IN, BackendServer.envelope(1, "网络繁忙", "null"));
+        server.clearRequests();
+        pullUp(stockIns, R.id.will_in_order_lv);
+        assertEquals("2", sent("POST", WILL_IN).fields.get("pageNum"));
+        assertEquals("网络繁忙", ShadowToast.getTextOfLatestToast());
+
+        server.reply("POST " + WILL_IN, pageWithMore());
+        server.clearRequests();
+        pullUp(stockIns, R.id.will_in_order_lv);
+        assertEquals("2", sent("POST", WILL_IN).fields.get("pageNum"));
+        assertEquals(2, rowCount(stockIns));
+    }
+
+    /** The list is empty until its first page comes; a pull-up then asks for that page, and it shows once. */
+    @Test
+    public void aPullUpBeforeTheStockInListHasComeShowsItOnce() {
+        signIn(2);
+        server.reply("POST " + WILL_IN, pageWithMore());
+        Activity stockIns;
+        synchronized (server) {
+            stockIns = Robolectric.buildActivity(WarehouseInActivity.class).setup().get();
+            pullUp(stockIns, R.id.will_in_order_lv);
+        }
+        sent("POST", WILL_IN);
+        idle();
+        assertEquals(1, rowCount(stockIns));
+        assertEquals("进货单号: JHD20240301001", textIn(row(stockIns, R.id.will_in_order_lv, 1), R.id.outbound_tv_danhao));
+    }
+
+    private static int rowCount(Activity stockIns) {
+        ListView list = ((PullToRefreshListView) stockIns.findViewById(R.id.will_in_order_lv)).getRefreshableView();
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     private ActivityController<WillWarehouseInDetailActivity> detailScreen() {

@@ -144,6 +144,9 @@ public class WarehouseInWillFragment extends Fragment {
      * true:刷新 false:加载
      */
     public void getData(boolean isRefresh) {
+        // While no row is shown and more may come, as when a refresh has not answered yet or has
+        // failed, a pull-up loads page 1 afresh instead of asking for the page after it.
+        isRefresh = isRefresh || (dataList.isEmpty() && !isLast);
         if (isRefresh) {
             // The list is cleared before the request returns, so it stays empty until the first
             // page arrives or if the request fails.
@@ -161,6 +164,7 @@ public class WarehouseInWillFragment extends Fragment {
             }
         }
         final int generation = refreshGeneration;
+        final boolean advanced = !isRefresh && !isLast;
         RequestData.apiStockWarehouseinListwillinbypage(page + "", "10", refDocNo, wareHouseIOType, beginRecordTime, endRecordTime, tag, new NetWorkCallBack() {
             @Override
             public void onResponse(int what, boolean success, String str) {
@@ -187,7 +191,9 @@ public class WarehouseInWillFragment extends Fragment {
                         // Updated only after appending, so it governs the next pull-up.
                         isLast = warehouseOutListWillBean.isLast();
                     } else {
-                        // On failure, str is shown to the user as the message.
+                        // On failure, str is shown to the user as the message, and a pull-up asks
+                        // for the same page again next time.
+                        if (advanced) page--;
                         ToastUtil.showShortTip(str);
                     }
 
