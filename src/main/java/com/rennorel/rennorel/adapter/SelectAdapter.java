@@ -79,12 +79,10 @@ public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.ViewHolder
                         // one row.
                         salesList.remove(item);
                         notifyDataSetChanged();
-                        // On minus the listener fires only when an item is removed; on plus it
-                        // fires on every click.
-                        if (onRefrashListener != null)
-                            onRefrashListener.onItemClick();
 
                     }
+                    if (onRefrashListener != null)
+                        onRefrashListener.onItemClick();
                     break;
                 case R.id.tvAdd:
                     item.setNum(item.getNum() + 1);
@@ -109,7 +107,7 @@ public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.ViewHolder
     }
 
     /**
-     * Called after a count goes up or an item is removed at zero.
+     * Called after every change of a count, including an item removed at zero.
      */
     public interface OnRefrashListener {
         void onItemClick();

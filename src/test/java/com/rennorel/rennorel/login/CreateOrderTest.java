@@ -3,9 +3,13 @@ package com.rennorel.rennorel.login;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.rennorel.rennorel.MainActivity;
 import com.rennorel.rennorel.R;
 import com.rennorel.rennorel.bean.OrderDetailBean;
 import com.rennorel.rennorel.ui.me.CreateOrderDetailActivity;
@@ -79,6 +83,32 @@ public class CreateOrderTest extends MeJobTest {
         sent("GET", "/api/v5.4/order/detail/7001");
         tap(qr, R.id.share_tv);
         assertEquals("请先下载微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Minus in the sheet of picked goods on the store tab lowers the total under it. */
+    @Test
+    public void minusInThePickedGoodsSheetLowersTheTotal() {
+        signIn(2);
+        MainActivity main = startApp();
+        tap(main, R.id.rb_find);
+        sent("GET", "/api/v1.0.0/store/detail");
+        View rice = holderAt((RecyclerView) main.findViewById(R.id.goods_recycleView), 0).itemView;
+        for (int i = 0; i < 3; i++) {
+            rice.findViewById(R.id.tvAdd).performClick();
+        }
+        assertEquals("3件", text(main, R.id.goods_tv_salse));
+        tap(main, R.id.store_detail_rl_dialog);
+        View picked = holderAt((RecyclerView) main.findViewById(R.id.selectRecyclerView), 0).itemView;
+        picked.findViewById(R.id.tvMinus).performClick();
+        assertEquals("2", ((TextView) picked.findViewById(R.id.count)).getText().toString());
+        assertEquals("2件", text(main, R.id.goods_tv_salse));
+    }
+
+    private static RecyclerView.ViewHolder holderAt(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder;
     }
 
     @Test
