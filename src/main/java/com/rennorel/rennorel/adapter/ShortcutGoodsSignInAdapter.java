@@ -187,6 +187,7 @@ public class ShortcutGoodsSignInAdapter extends BaseAdapter {
             // Other user types follow the same signing flow, with "确认收货" as the button label.
             if (orderSignDetailsBean.getSignState() == 0) {
                 if(orderSignDetailsBean.isSellerCanSignFlag()) {
+                    viewHolder.signTV.setVisibility(View.VISIBLE);
                     viewHolder.signTV.setText("确认收货");
                     viewHolder.signTV.setOnClickListener(new View.OnClickListener() {
                         public LoadingGreenDialog dialog;
@@ -222,6 +223,7 @@ public class ShortcutGoodsSignInAdapter extends BaseAdapter {
                 }
             } else {
                 viewHolder.signTV.setText("已收货");
+                viewHolder.signTV.setVisibility(View.VISIBLE);
                 viewHolder.signTV.setOnClickListener(null);
             }
         }

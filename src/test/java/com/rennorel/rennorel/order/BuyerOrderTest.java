@@ -162,6 +162,24 @@ public class BuyerOrderTest extends JobTest {
         assertEquals("支付金额超过待付金额", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A quick order's delivery the buyer can't sign shows no button; the row then reused for a signable one shows it. */
+    @Test
+    public void aReusedDeliveryRowShowsTheSignButtonAgain() {
+        signIn(1);
+        server.reply("GET /api/v5.4/order/detail/3103", stubReply("GET /api/v5.4/order/detail/3103")
+                .replace("\"quickFlag\":false", "\"quickFlag\":true")
+                .replace("\"orderSignDetails\":[", "\"orderSignDetails\":[{\"id\":60,\"signState\":0,\"sellerCanSignFlag\":false,\"orderSignProductDetailList\":[]},"));
+        Activity detail = start(BuyerReceiptsReceiptsOrderActivity.class, new Intent().putExtra("orderId", 3103));
+        sent("GET", "/api/v5.4/order/detail/3103");
+        ListView deliveries = (ListView) detail.findViewById(R.id.goods_lv_signin);
+        View row = deliveries.getAdapter().getView(0, null, deliveries);
+        assertEquals(View.GONE, row.findViewById(R.id.item_tv_signin).getVisibility());
+        row = deliveries.getAdapter().getView(1, row, deliveries);
+        TextView sign = (TextView) row.findViewById(R.id.item_tv_signin);
+        assertEquals(View.VISIBLE, sign.getVisibility());
+        assertEquals("确认收货", sign.getText().toString());
+    }
+
     @Test
     public void buyerOpensTheContractPdf() throws Exception {
         signIn(1);
