@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.rennorel.rennorel.MainActivity;
 import com.rennorel.rennorel.R;
+import com.rennorel.rennorel.ui.home.GatheringActivity;
 import com.rennorel.rennorel.ui.home.GatheringDetailActivity;
 import com.rennorel.rennorel.ui.home.GatheringTypeActivity;
 import com.rennorel.rennorel.ui.home.MyGatheringActivity;
@@ -38,6 +39,14 @@ public class CollectByQrTest extends CollectJobTest {
         assertEquals("收款方式", text(type, R.id.tv_header_title));
         tap(type, row);
         return (MyGatheringActivity) next(type);
+    }
+
+    @Test
+    public void theStoreReceiptCodeScreenClosesFromItsBackArrow() {
+        signIn(2);
+        GatheringActivity code = start(GatheringActivity.class);
+        tap(code, R.id.back);
+        assertTrue(code.isFinishing());
     }
 
     @Test

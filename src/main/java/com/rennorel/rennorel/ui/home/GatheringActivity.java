@@ -71,6 +71,9 @@ public class GatheringActivity extends BaseActivity {
     @OnClick({R.id.back, R.id.gathering_ll_dongtai, R.id.gathering_ll_jingtai, R.id.gathering_ll_zhangying})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.back:
+                finish();
+                break;
             case R.id.gathering_ll_dongtai:
                 // gathering_ll_dongtai passes ePay=true, while gathering_ll_zhangying starts the
                 // same screen with no ePay extra at all.
