@@ -1,7 +1,5 @@
 package com.rennorel.rennorel.bean;
 
-import com.rennorel.rennorel.utils.MemberUtil;
-
 public class Urls {
 
     // BaseURL
@@ -336,7 +334,6 @@ public class Urls {
     /*获取店铺信息*/
     public static final String API_STORE_GETHOT = BaseURL + "/store/getHot"; //选中店铺
 
-    // 发现页地址，类加载时拼接当前登录凭证
-    public static final String API_FIND = BaseURL + "/articlesH5?pageNo=1&authorization="
-            + MemberUtil.cookie;
+    // 发现页地址，调用时拼接当前登录凭证 MemberUtil.cookie，如积分商城
+    public static final String API_FIND = BaseURL + "/articlesH5?pageNo=1&authorization=";
 }
