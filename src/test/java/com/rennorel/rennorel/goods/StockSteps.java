@@ -1,8 +1,6 @@
 package com.rennorel.rennorel.goods;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -53,13 +51,7 @@ abstract class StockSteps extends JobTest {
 
     /** A finger drags the list up from its end and lets go (a pull-up: the next page). */
     protected void pullUp(Activity screen, int listId) {
-        View list = screen.findViewById(listId);
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 370, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 50, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, 50, 0));
-        idle();
+        pullUp(screen.findViewById(listId));
     }
 
     /** The list row at a PullToRefreshListView position (1 = first row, after the header). */

@@ -265,12 +265,12 @@ public class LogisticsJobsTest extends JobTest {
         sent("GET", "/api/v1.0.0/logistical-request/matchSupplyInfo");
         server.reply("GET /api/v1.0.0/logistical-request/matchSupplyInfo", BackendServer.envelope(1, "网络繁忙", "null"));
         server.clearRequests();
-        pullUp((PullToRefreshScrollView) detail.findViewById(R.id.pull_to_refresh));
+        pullUpFromTheEnd((PullToRefreshScrollView) detail.findViewById(R.id.pull_to_refresh));
         assertEquals("2", sent("GET", "/api/v1.0.0/logistical-request/matchSupplyInfo").fields.get("pageNo"));
 
         server.reply("GET /api/v1.0.0/logistical-request/matchSupplyInfo", more);
         server.clearRequests();
-        pullUp((PullToRefreshScrollView) detail.findViewById(R.id.pull_to_refresh));
+        pullUpFromTheEnd((PullToRefreshScrollView) detail.findViewById(R.id.pull_to_refresh));
         assertEquals("2", sent("GET", "/api/v1.0.0/logistical-request/matchSupplyInfo").fields.get("pageNo"));
     }
 
@@ -482,16 +482,10 @@ public class LogisticsJobsTest extends JobTest {
         idle();
     }
 
-    /** A finger drags the view up from its end and lets go (a pull-up: the next page). */
-    private void pullUp(PullToRefreshScrollView view) {
-        // A person scrolls to the end of a long screen before pulling up.
+    /** A person scrolls to the end of a long screen, then pulls up (the next page). */
+    private void pullUpFromTheEnd(PullToRefreshScrollView view) {
         view.getRefreshableView().scrollTo(0, Integer.MAX_VALUE);
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 370, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 50, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, 50, 0));
-        idle();
+        pullUp(view);
     }
 
     private static void clickText(View root, String text) {
